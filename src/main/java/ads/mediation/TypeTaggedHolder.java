@@ -453,8 +453,8 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m
                 if (((SwipeDismissBehavior) this.value).r(view)) {
                     boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
                     int swipeDirection = ((SwipeDismissBehavior) this.value).e;
-                    // Direction 0 swipes toward the start edge and 1 toward the end edge, so which
-                    // one means left depends on layout direction.
+                    // Direction 0 swipes from the start edge toward the end edge and 1 the other
+                    // way, so which one means left depends on layout direction.
                     boolean toLeft = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
                     int width = view.getWidth();
                     // Moves the view a full width out of sight and hides it before reporting the
@@ -561,7 +561,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m
     @Override
     public final void g(int state) {
         if (AppSetIdFetcher.f) {
-            ((o0_2) this.value).f.h.C.b("load", null);
+            ((o0_2) this.value).f.h.bridge.b("load", null);
         }
         k_2 placement = ((o0_2) this.value).f;
         c_2 adUnit = placement.h;
@@ -572,11 +572,11 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m
         // Pre-renders only when the unit is not already pre-rendered, the request allows it, the
         // shared counter is below its limit and e0_2.p() is false. On that path j ends up true;
         // otherwise the callback runs and j ends up false.
-        if (!prerendered && requestUrl.k) {
+        if (!prerendered && requestUrl.cached) {
             int count = q_2.c;
             int limit = q_2.e;
             if (count < limit && !e0_2.p()) {
-                w4_2.p("TJAdUnit", "Pre-rendering ad unit for placement: ".concat(String.valueOf(requestUrl.h)), 4);
+                w4_2.p("TJAdUnit", "Pre-rendering ad unit for placement: ".concat(String.valueOf(requestUrl.tag)), 4);
                 // The counter is shared across placements and is held at no more than the limit.
                 q_2.c++;
                 if (q_2.c > limit) {

@@ -56,6 +56,8 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
     public Object secondary;
 
     public static boolean initialized = false;
+    /** When set, TypeTaggedHolder.g(int) first sends "load" to the placement's ad unit page. */
+    public static boolean f;
     public static String clickUrl;
     public static Map baseParams;
     public static Map initParams;

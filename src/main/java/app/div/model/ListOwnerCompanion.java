@@ -1,0 +1,7 @@
+package app.div.model;
+
+/**
+ * ListOwner's shared instance.
+ */
+public final class ListOwnerCompanion {
+}

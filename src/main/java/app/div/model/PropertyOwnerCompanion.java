@@ -1,0 +1,7 @@
+package app.div.model;
+
+/**
+ * PropertyOwner's shared instance.
+ */
+public final class PropertyOwnerCompanion {
+}

@@ -1,0 +1,7 @@
+package app.sdk;
+
+/**
+ * The object a SourceHolder hands work to.
+ */
+public interface Delegate {
+}

@@ -1,0 +1,9 @@
+package app.sdk;
+
+/** The connect manager's log, e.g. log("TapjoyConnect", "starting connect call...", 3); same levels as SdkLog. */
+public final class TapjoyLog {
+
+    public static void log(String tag, String message, int level) {
+        SdkLog.log(tag, message, level);
+    }
+}

@@ -1,0 +1,8 @@
+package debug;
+
+/**
+ * Debug log level, 0 for none.
+ */
+public final class DebugConfig {
+    public static int level;
+}

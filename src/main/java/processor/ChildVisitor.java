@@ -1,0 +1,7 @@
+package processor;
+
+/**
+ * Visits the views a StateProcessor hands on, e.g. walker.TreeWalker.
+ */
+public interface ChildVisitor {
+}

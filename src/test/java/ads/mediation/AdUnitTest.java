@@ -1,0 +1,142 @@
+package ads.mediation;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.tapjoy.TJAdUnitActivity;
+import com.tapjoy.TJPlacement;
+
+import java.lang.reflect.Proxy;
+import java.util.Map;
+import static java.util.Arrays.asList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdUnitTest {
+    final Context context = RuntimeEnvironment.getApplication();
+
+    // C4: GET builds the views once, HTML loads with its origin, POST, error clears loading.
+    @Test
+    public void loadPaths() {
+        AdUnit unit = new AdUnit();
+        new BackgroundTask(unit, context, new RequestUrl("p", "https://ads.test/unit?a=1"), false).run();
+        WebView built = unit.webView;
+        assertEquals("https://ads.test/unit?a=1", shadowOf(built).getLastLoadedUrl());
+
+        RequestUrl html = new RequestUrl("p", "https://ads.test/base/page");
+        html.url = null;
+        html.referrer = "<p>hi</p>";
+        new BackgroundTask(unit, context, html, false).run();
+        assertSame(built, unit.webView);
+        assertEquals("https://ads.test", shadowOf(built).getLastLoadDataWithBaseURL().baseUrl);
+        assertEquals("<p>hi</p>", shadowOf(built).getLastLoadDataWithBaseURL().data);
+
+        final String[] posted = new String[1];
+        unit.webView = new WebView(context) {
+            @Override
+            public void postUrl(String url, byte[] body) {
+                posted[0] = url;
+            }
+        };
+        RequestUrl post = new RequestUrl("p", "https://ads.test/post");
+        post.loaded = true;
+        new BackgroundTask(unit, context, post, false).run();
+        assertEquals("https://ads.test/post", posted[0]);
+
+        new BackgroundTask(unit, context, new RequestUrl("p", null), false).run();
+        assertFalse(unit.loading);
+    }
+
+    // C4: a placement pre-renders its unit once under the shared limit, else reports ready.
+    @Test
+    public void preRender() {
+        q_2.c = 0;
+        e0_2.showing = 0;
+        q_2.e = 1;
+        RequestUrl request = new RequestUrl("placement", "https://ads.test/pre");
+        request.cached = true;
+        k_2 first = new k_2(context, request, new c_2(), null);
+        new TypeTaggedHolder(new o0_2(first), 0).g(0);
+        assertTrue(first.j);
+        assertEquals("https://ads.test/pre", shadowOf(first.h.webView).getLastLoadedUrl());
+
+        final boolean[] ready = new boolean[1];
+        k_2 second = new k_2(context, request, new c_2(), null);
+        second.h.c = new TypeTaggedHolder(second, 0);
+        second.placement = new TJPlacement("second", (PlacementListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class[]{PlacementListener.class}, (proxy, method, args) -> ready[0] |= method.getName().equals("onContentReady")));
+        new TypeTaggedHolder(new o0_2(second), 0).g(0);
+        assertFalse(second.j);
+        assertTrue(ready[0]);
+        assertEquals(1, q_2.c);
+    }
+
+    // C5: each target type gives its own context, web view and volume.
+    @Test
+    public void viewWrapperTypes() {
+        HostWebView host = new HostWebView(context);
+        ViewWrapper hostWrapper = new ViewWrapper(host);
+        assertSame(context, hostWrapper.getContext());
+        assertSame(host, hostWrapper.getWebView());
+
+        AdUnit unit = new AdUnit();
+        unit.webView = host;
+        unit.isMuted = true;
+        ViewWrapper unitWrapper = new ViewWrapper(unit, 1);
+        assertSame(context, unitWrapper.getContext());
+        Map volume = unitWrapper.getVolumeArgs();
+        assertEquals("NaN", volume.get("currentVolume"));
+        assertEquals(true, volume.get("isMuted"));
+        new JsBridge(unitWrapper).b("load", null);
+        assertTrue(shadowOf(host).getLastEvaluatedJavascript().contains("\"load\""));
+    }
+
+    // C6: back and close both end the overlay; the error dialog's OK ends it too.
+    @Test
+    public void overlayBackCloseDialog() {
+        TJAdUnitActivity back = Robolectric.buildActivity(TJAdUnitActivity.class).setup().get();
+        assertTrue(e0_2.p());
+        back.onBackPressed();
+        assertTrue(back.isFinishing());
+
+        TJAdUnitActivity close = Robolectric.buildActivity(TJAdUnitActivity.class).setup().get();
+        assertSame(close.rootLayout, close.closeButton.getParent());
+        close.closeButton.performClick();
+        assertTrue(close.isFinishing());
+
+        TJAdUnitActivity dialogOwner = Robolectric.buildActivity(TJAdUnitActivity.class).setup().get();
+        dialogOwner.showErrorDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(dialogOwner.isFinishing());
+    }
+
+    // C7: ids from the cached list; the last entry's type decides; a broken entry keeps earlier ids.
+    @Test
+    public void currencyParams() {
+        context.getSharedPreferences("sdk_store", 0).edit().putString("server_currency_ids",
+                "[{\"currency_id\":\"gold\"},{\"currency_id\":\"gems\",\"currency_type\":\"self_managed\"}]").commit();
+        CurrencyParams params = new CurrencyParams(context);
+        assertEquals(asList("gold", "gems"), params.currencyIds);
+        assertTrue(params.selfManaged);
+
+        context.getSharedPreferences("sdk_store", 0).edit().putString("server_currency_ids", "[{\"currency_id\":\"gold\"},7]").commit();
+        params = new CurrencyParams(context);
+        assertEquals(asList("gold"), params.currencyIds);
+        assertFalse(params.selfManaged);
+        // C8
+        assertEquals("http://h.test:8080", new RequestUrl("t", "http://h.test:8080/a/b").origin);
+    }
+}

@@ -1,0 +1,125 @@
+package com.tudefy.expuls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.u0_2;
+
+import com.tudefy.expuls.screen.catalog.CatalogFragment;
+import com.tudefy.expuls.screen.files.FilesFragment;
+import com.tudefy.expuls.screen.start.StartFragment;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import navigation.NavigationController;
+
+import app.ads.AdsHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
+import support.NavigationLookup;
+import tates.pixelmons.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    /** An ad cached by an earlier test would skip the start screen. */
+    @Before
+    public void forgetCachedAd() {
+        AdsHelper.INSTANCE.setCachedInterstitial(null);
+    }
+
+    static Fragment host(MainActivity activity) {
+        return activity.getSupportFragmentManager().fragments.get(0);
+    }
+
+    static NavigationController controller(MainActivity activity) {
+        return NavigationLookup.findNavController(host(activity));
+    }
+
+    /** The screen on top of the host's child fragments. */
+    static Fragment shown(MainActivity activity) {
+        List<Fragment> screens = host(activity).getChildFragmentManager().fragments;
+        return screens.get(screens.size() - 1);
+    }
+
+    // B1: the launcher shows the graph's start screen inside the NavHostFragment, resumed.
+    @Test
+    public void launchShowsStartScreen() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(R.id.fragmentStart, controller(activity).currentDestination().id);
+        Fragment start = shown(activity);
+        assertTrue(start instanceof StartFragment);
+        assertSame(host(activity).getView(), start.getView().getParent());
+        assertEquals(R.id.nav_host_fragment_container, host(activity).getView().getId());
+        assertEquals(Lifecycle.State.RESUMED, start.getLifecycle().getCurrentState());
+    }
+
+    // B1, B5: an action replaces the shown screen; the files screen hands its flag to the entry below and pops back to the same fragment.
+    @Test
+    public void navigateHandBackAndPop() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavigationController controller = controller(activity);
+        Fragment start = shown(activity);
+        controller.navigate(R.id.action_fragmentStart_to_fragmentCatalog, null);
+        Fragment catalog = shown(activity);
+        assertTrue(catalog instanceof CatalogFragment);
+        assertNull(start.getView());
+        Bundle args = new Bundle();
+        args.putInt(activity.getString(R.string.mod_id), 1);
+        controller.navigate(R.id.fragmentFiles, args);
+        assertTrue(shown(activity) instanceof FilesFragment);
+        assertNull(catalog.getView());
+
+        shown(activity).getView().findViewById(R.id.button_install).performClick();
+        assertSame(catalog, shown(activity));
+        assertSame(host(activity).getView(), catalog.getView().getParent());
+        assertEquals(3, controller.backQueue.size());
+        u0_2 handle = controller.getCurrentBackStackEntry().savedStateHandleLazy.getValue();
+        assertEquals(true, handle.remove("shouldDownload"));
+
+        assertTrue(controller.popBackStack());
+        assertSame(start, shown(activity));
+        assertEquals(Lifecycle.State.DESTROYED, catalog.getLifecycle().getCurrentState());
+    }
+
+    // B1: a recreated activity gets its back stack back through the host's saved state.
+    @Test
+    public void recreateKeepsBackStack() {
+        ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class).setup();
+        controller(launched.get()).navigate(R.id.action_fragmentStart_to_fragmentCatalog, null);
+        launched.recreate();
+        assertEquals(R.id.fragmentCatalog, controller(launched.get()).currentDestination().id);
+        assertTrue(shown(launched.get()) instanceof CatalogFragment);
+        assertTrue(controller(launched.get()).popBackStack());
+        assertTrue(shown(launched.get()) instanceof StartFragment);
+    }
+
+    // B1: whenStarted holds the start screen's progress while the activity is stopped and goes on once started again.
+    @Test
+    public void progressWaitsWhileStopped() {
+        ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class).setup();
+        StartFragment start = (StartFragment) shown(launched.get());
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
+        launched.pause().stop();
+        String held = start.getStartButton().getText().toString();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertEquals(held, start.getStartButton().getText().toString());
+        assertTrue(held, held.matches("Loading [1-9][0-9]%"));
+        launched.start().resume();
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertTrue(start.getProgressFinished());
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for AndroidX AppCompat: a broadcast receiver; kind 4 wakes a connection loop's backoff wait when the network is back.
+package androidx.appcompat.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+
+import ads.mediation.BackgroundTask;
+import app.sdk.Connector;
+
+public final class i0_2 extends BroadcastReceiver {
+    public final Object owner;
+    public final int kind;
+
+    public i0_2(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        if (intent.getBooleanExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, false)) {
+            return;
+        }
+        Connector connector = (Connector) ((BackgroundTask) owner).target;
+        connector.lock.lock();
+        try {
+            connector.wakeup.signalAll();
+        } finally {
+            connector.lock.unlock();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for AppCompat's widget runnables: type 23 finds the Application for an ActivityTracker.
+package androidx.appcompat.widget;
+
+import android.app.Activity;
+
+import app.sdk.ActivityHolder;
+import app.sdk.ActivityTracker;
+
+import java.util.concurrent.CountDownLatch;
+
+public final class j_2 implements Runnable {
+    public final int type;
+    public final Object target;
+    public final Object latch;
+
+    public j_2(int type, Object target, Object latch) {
+        this.type = type;
+        this.target = target;
+        this.latch = latch;
+    }
+
+    /** On the main thread: takes the current activity's Application, then opens the latch. */
+    @Override
+    public void run() {
+        try {
+            Activity activity = ActivityHolder.getCurrentActivity();
+            if (activity != null) {
+                ((ActivityTracker) target).application = activity.getApplication();
+            }
+        } finally {
+            ((CountDownLatch) latch).countDown();
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.emoji2: reads a font provider's signing certificates from API 28.
+package androidx.emoji2.text;
+
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+
+public class d_2 extends c_2 {
+    @Override
+    public Signature[] getSignatures(PackageManager manager, String packageName) throws PackageManager.NameNotFoundException {
+        return manager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo.getApkContentsSigners();
+    }
+}

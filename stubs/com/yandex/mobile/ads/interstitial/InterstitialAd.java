@@ -1,0 +1,28 @@
+// Stand-in for the Yandex Mobile Ads SDK: a loaded full-screen ad.
+package com.yandex.mobile.ads.interstitial;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public final class InterstitialAd {
+    public final String adUnitId;
+    public InterstitialAdEventListener listener;
+
+    InterstitialAd(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdEventListener(InterstitialAdEventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Shows, then closes on the main looper. */
+    public void show(Activity activity) {
+        InterstitialAdEventListener current = listener;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            current.onAdShown();
+            current.onAdDismissed();
+        });
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Yandex Mobile Ads SDK: told when a full-screen ad shows and closes.
+package com.yandex.mobile.ads.interstitial;
+
+public interface InterstitialAdEventListener {
+    void onAdShown();
+
+    void onAdDismissed();
+}

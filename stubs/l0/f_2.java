@@ -1,0 +1,14 @@
+// Stand-in for androidx.core: holds the clip and source of moved-in content below API 31.
+package l0;
+
+import android.content.ClipData;
+
+public class f_2 {
+    public final ClipData a;
+    public final int b;
+
+    public f_2(ClipData clip, int source) {
+        a = clip;
+        b = source;
+    }
+}

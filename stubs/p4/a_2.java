@@ -1,0 +1,22 @@
+// Stand-in for the viewability measurement SDK: adds each view's state to its parent's "childViews" and walks on down.
+package p4;
+
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class a_2 implements m4.a_2 {
+    public final void a(View view, m4.b_2 processor, JSONObject parent, boolean flag) {
+        JSONObject state = processor.a(view);
+        try {
+            JSONArray children = parent.optJSONArray("childViews");
+            parent.put("childViews", children == null ? children = new JSONArray() : children);
+            children.put(state);
+        } catch (JSONException e) {
+            // A JSONArray always fits.
+        }
+        processor.c(view, state, this, true, flag);
+    }
+}
