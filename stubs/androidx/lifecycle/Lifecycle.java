@@ -40,19 +40,16 @@ public class Lifecycle {
         observers.remove(observer);
     }
 
-    /** Moves one state at a time, so RESUMED to CREATED sends ON_PAUSE, then ON_STOP. */
+    /** Moves one state at a time, so RESUMED to CREATED sends ON_PAUSE, then ON_STOP; INITIALIZED to DESTROYED sends nothing. */
     public final void moveTo(State target) {
         while (state != target && state != State.DESTROYED) {
-            Event event;
-            if (state.compareTo(target) < 0) {
-                state = State.values()[state.ordinal() + 1];
-                event = Event.values()[state.ordinal() - 2];
-            } else {
-                event = Event.values()[7 - state.ordinal()];
-                state = state == State.CREATED ? State.DESTROYED : State.values()[state.ordinal() - 1];
-            }
+            boolean up = state.compareTo(target) < 0;
+            Event event = up ? Event.values()[state.ordinal() - 1] : state == State.INITIALIZED ? null : Event.values()[7 - state.ordinal()];
+            state = up ? State.values()[state.ordinal() + 1] : state.ordinal() <= 2 ? State.DESTROYED : State.values()[state.ordinal() - 1];
             for (LifecycleEventObserver observer : new ArrayList<>(observers)) {
-                observer.onStateChanged(owner, event);
+                if (event != null) {
+                    observer.onStateChanged(owner, event);
+                }
             }
         }
     }

@@ -3,7 +3,7 @@ package collections;
 import java.util.ArrayList;
 
 /** A list used as a queue: addLast(x) appends x, so [a] then addLast(b) gives [a, b]. */
-public final class ArrayQueue<E> extends ArrayList<E> {
+public final class ArrayQueue extends ArrayList<Object> {
     public ArrayQueue() {
     }
 
@@ -11,7 +11,7 @@ public final class ArrayQueue<E> extends ArrayList<E> {
         super(capacity);
     }
 
-    public final void addLast(E element) {
+    public final void addLast(Object element) {
         add(element);
     }
 }

@@ -86,6 +86,8 @@ public class Fragment implements LifecycleOwner, h1_2 {
             }
             state++;
             childManager.dispatch(state);
+            // A step's callback may have detached or removed this fragment, as a navigate() in onViewCreated does.
+            target = Math.min(target, detached ? CREATED : parentManager.fragments.contains(this) ? RESUMED : INITIALIZING);
         }
         while (state > target) {
             childManager.dispatch(state - 1);

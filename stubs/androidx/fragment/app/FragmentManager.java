@@ -47,8 +47,8 @@ public class FragmentManager {
 
     /** Takes the fragment away for good: its view leaves the container and it is destroyed. */
     public final void remove(Fragment fragment) {
-        fragment.moveTo(Fragment.INITIALIZING);
         fragments.remove(fragment);
+        fragment.moveTo(Fragment.INITIALIZING);
     }
 
     /** Detaching keeps a fragment created but drops its view; attaching brings the view back. */

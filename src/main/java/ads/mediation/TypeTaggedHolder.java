@@ -453,8 +453,8 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m
                 if (((SwipeDismissBehavior) this.value).r(view)) {
                     boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
                     int swipeDirection = ((SwipeDismissBehavior) this.value).e;
-                    // Direction 0 swipes from the start edge toward the end edge and 1 the other
-                    // way, so which one means left depends on layout direction.
+                    // Direction 0 swipes toward the start edge and 1 toward the end edge, so which
+                    // one means left depends on layout direction.
                     boolean toLeft = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
                     int width = view.getWidth();
                     // Moves the view a full width out of sight and hides it before reporting the

@@ -186,7 +186,7 @@ class w0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0
                                 "android-support-nav:controller:backStackStates:$stateId"
                             )
                             if (parcelables != null) {
-                                val states = ArrayQueue<NavBackStackEntryState>(parcelables.size)
+                                val states = ArrayQueue(parcelables.size)
                                 val arrayIterator = ArrayIterators.iterator(parcelables)
                                 while (arrayIterator.hasNext()) {
                                     states.addLast(arrayIterator.next() as NavBackStackEntryState)
