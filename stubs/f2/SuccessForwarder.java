@@ -8,11 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class SuccessForwarder {
-    public int kind;
     public GestureDetector detector;
 
     public SuccessForwarder(int kind) {
-        this.kind = kind;
     }
 
     public SuccessForwarder(Context context, GestureDetector.OnGestureListener listener, Handler handler) {

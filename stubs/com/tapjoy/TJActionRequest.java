@@ -1,10 +1,5 @@
-// Stand-in for the Tapjoy SDK: an action request, e.g. a reward, named by its id.
+// Stand-in for the Tapjoy SDK: the action request type that placement reward and failure callbacks name.
 package com.tapjoy;
 
 public final class TJActionRequest {
-    public final String requestId;
-
-    public TJActionRequest(String requestId) {
-        this.requestId = requestId;
-    }
 }

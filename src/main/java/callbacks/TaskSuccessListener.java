@@ -7,11 +7,9 @@ import com.google.android.gms.tasks.OnSuccessListener;
 /** Kind 26 hands a task's result to an h_2 callback, e.g. the app set id to the connect manager. */
 public final class TaskSuccessListener implements OnSuccessListener<Object> {
     public final Object target;
-    public final int kind;
 
     public TaskSuccessListener(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     @Override

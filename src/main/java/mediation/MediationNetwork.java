@@ -1,12 +1,7 @@
 package mediation;
 
 /**
- * One mediation network by name, e.g. "mytarget".
+ * A mediation network, e.g. MyTarget, as registered with the ads SDK and looked up by its class.
  */
 public final class MediationNetwork {
-    public final String name;
-
-    public MediationNetwork(String name) {
-        this.name = name;
-    }
 }

@@ -12,20 +12,14 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 /**
- * Either a batch receiver, new Relay("http://127.0.0.1:8080/events"), or an error report for
- * SdkLog.report, new Relay(27, ErrorCode.SDK_ERROR, "Error loading ad unit content").
+ * Either a batch receiver, new Relay(0, null, "http://127.0.0.1:8080/events"), or an error report
+ * for SdkLog.report, new Relay(27, ErrorCode.SDK_ERROR, "Error loading ad unit content").
  */
 public final class Relay {
-    public final int code;
     public final ErrorCode error;
     public final String text;
 
-    public Relay(String url) {
-        this(0, null, url);
-    }
-
     public Relay(int code, ErrorCode error, String text) {
-        this.code = code;
         this.error = error;
         this.text = text;
     }

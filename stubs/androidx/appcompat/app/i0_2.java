@@ -11,11 +11,9 @@ import app.sdk.Connector;
 
 public final class i0_2 extends BroadcastReceiver {
     public final Object owner;
-    public final int kind;
 
     public i0_2(Object owner, int kind) {
         this.owner = owner;
-        this.kind = kind;
     }
 
     @Override

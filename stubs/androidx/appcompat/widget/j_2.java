@@ -9,12 +9,10 @@ import app.sdk.ActivityTracker;
 import java.util.concurrent.CountDownLatch;
 
 public final class j_2 implements Runnable {
-    public final int type;
     public final Object target;
     public final Object latch;
 
     public j_2(int type, Object target, Object latch) {
-        this.type = type;
         this.target = target;
         this.latch = latch;
     }

@@ -8,11 +8,9 @@ import com.google.android.gms.appset.AppSetIdInfo;
 
 public final class h_2 {
     public final Object c;
-    public final int kind;
 
     public h_2(Object c, int kind) {
         this.c = c;
-        this.kind = kind;
     }
 
     /** Stores the id of an AppSetIdInfo and runs ConnectRunnable(manager, 1) on the manager's executor. */

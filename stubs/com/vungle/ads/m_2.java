@@ -2,7 +2,7 @@
 package com.vungle.ads;
 
 public final class m_2 {
-    /** Registered by the app; null means nobody is told. */
+    /** The listener told of each outcome; null means nobody is told. */
     public static Listener listener;
 
     public interface Listener {

@@ -1,10 +1,10 @@
 package ads.mediation;
 
-/** Told how a connect ended, on the main thread. */
+/** Told how a connect ended. */
 public interface ConnectListener {
 
     void onConnectSuccess();
 
-    /** code is the HTTP status (0: no answer), e.g. onConnectFailure(500, "Invalid response"). */
+    /** code: the HTTP status (0: no answer), e.g. 500, or a Connector's 1 (cannot start) or 3. */
     void onConnectFailure(int code, String message);
 }

@@ -8,18 +8,13 @@ import java.util.Map;
 /**
  * Type 1 sends a beacon: a GET of the URL that AppSetIdFetcher.init's params give for the beacon
  * type, with the params as query, e.g. type "click" and {"a": "1"} requests
- * http://127.0.0.1:8080/click?a=1. responseCode keeps the answer's status, -1 on failure.
+ * http://127.0.0.1:8080/click?a=1.
  */
 public final class TaskThread extends Thread {
-    public final int type;
-    public final Object owner;
     public final String beaconType;
     public final Map params;
-    public int responseCode = -1;
 
     public TaskThread(int type, Object owner, String beaconType, Map params) {
-        this.type = type;
-        this.owner = owner;
         this.beaconType = beaconType;
         this.params = params;
     }
@@ -37,7 +32,7 @@ public final class TaskThread extends Thread {
             HttpURLConnection connection = (HttpURLConnection) new URL(url.toString()).openConnection();
             connection.setConnectTimeout(15000);
             connection.setReadTimeout(15000);
-            responseCode = connection.getResponseCode();
+            connection.getResponseCode();
             connection.disconnect();
         } catch (Exception e) {
             SdkLog.log("Beacon", "Failed to send " + beaconType + ": " + e, 5);

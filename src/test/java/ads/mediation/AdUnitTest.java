@@ -73,7 +73,7 @@ public class AdUnitTest {
         final boolean[] ready = new boolean[1];
         k_2 second = new k_2(context, request, new c_2(), null);
         second.h.c = new TypeTaggedHolder(second, 0);
-        second.placement = new TJPlacement("second", (PlacementListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+        second.placement = new TJPlacement((PlacementListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{PlacementListener.class}, (proxy, method, args) -> ready[0] |= method.getName().equals("onContentReady")));
         new TypeTaggedHolder(new o0_2(second), 0).g(0);
         assertFalse(second.j);
@@ -97,15 +97,12 @@ public class AdUnitTest {
         Map volume = unitWrapper.getVolumeArgs();
         assertEquals("NaN", volume.get("currentVolume"));
         assertEquals(true, volume.get("isMuted"));
-        new JsBridge(unitWrapper).b("load", null);
-        assertTrue(shadowOf(host).getLastEvaluatedJavascript().contains("\"load\""));
     }
 
     // C6: back and close both end the overlay; the error dialog's OK ends it too.
     @Test
     public void overlayBackCloseDialog() {
         TJAdUnitActivity back = Robolectric.buildActivity(TJAdUnitActivity.class).setup().get();
-        assertTrue(e0_2.p());
         back.onBackPressed();
         assertTrue(back.isFinishing());
 

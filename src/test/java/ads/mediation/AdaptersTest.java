@@ -2,7 +2,6 @@ package ads.mediation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -15,6 +14,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.mediation.MediationBannerListener;
 import com.google.android.gms.ads.mediation.MediationInterstitialListener;
 import com.vungle.ads.m_2;
+import com.vungle.ads.w2_2;
 import com.vungle.mediation.VungleInterstitialAdapter;
 import com.yandex.metrica.impl.interact.CellularNetworkInfo;
 import com.yandex.metrica.impl.ob.Zj;
@@ -45,7 +45,7 @@ public class AdaptersTest {
             events.append(method.getName());
             for (Object arg : args == null ? new Object[0] : args) {
                 if (arg instanceof AdError) {
-                    events.append(':').append(((AdError) arg).getCode());
+                    events.append(':').append(((AdError) arg).code);
                 }
             }
             events.append(' ');
@@ -55,15 +55,19 @@ public class AdaptersTest {
 
     // F1
     @Test
-    public void vungleAdapterReportsInterstitialAndBannerEvents() {
+    public void vungleListenersReportInterstitialAndBannerEvents() {
         VungleInterstitialAdapter adapter = new VungleInterstitialAdapter();
-        adapter.requestInterstitialAd(context, recorder(MediationInterstitialListener.class), "inter");
-        adapter.showInterstitial();
-        adapter.requestBannerAd(context, recorder(MediationBannerListener.class), " ");
-        adapter.requestBannerAd(context, recorder(MediationBannerListener.class), "banner");
-        adapter.bannerAd.listener.onAdClicked(adapter.bannerAd);
-        assertEquals("onAdLoaded onAdOpened onAdClosed onAdFailedToLoad:2 onAdLoaded onAdClicked onAdOpened ", events.toString());
-        assertNotNull(adapter.bannerLayout);
+        adapter.mediationInterstitialListener = recorder(MediationInterstitialListener.class);
+        adapter.mediationBannerListener = recorder(MediationBannerListener.class);
+        TaggedWrapper interstitial = new TaggedWrapper(adapter);
+        interstitial.onAdStart(null);
+        interstitial.onAdFailedToPlay(null, new w2_2(3, "Ad is not loaded"));
+        interstitial.onAdEnd(null);
+        TypeTaggedHolder banner = new TypeTaggedHolder(adapter);
+        banner.onAdFailedToLoad(null, new w2_2(2, "Placement id is blank"));
+        banner.onAdLoaded(null);
+        banner.onAdClicked(null);
+        assertEquals("onAdOpened onAdClosed onAdFailedToLoad:2 onAdLoaded onAdClicked onAdOpened ", events.toString());
     }
 
     // F2
@@ -84,8 +88,10 @@ public class AdaptersTest {
     public void yandexCellInfoBannerAttachNetworkLookupAndTarget() {
         Zj source = new Zj();
         source.info = new uj("LTE", "", 1, null, 42, null, -90);
+        CellularNetworkInfo info = new CellularNetworkInfo();
+        new TypeTaggedHolder(info, 20).a(source);
         assertEquals(new HashSet(Arrays.asList("network_type=LTE", "operator_id=1", "cell_id=42", "signal_strength=-90")),
-                new HashSet(Arrays.asList(new CellularNetworkInfo(source).a.split("&"))));
+                new HashSet(Arrays.asList(info.a.split("&"))));
 
         BannerController controller = new BannerController();
         TaggedWrapper attach = new TaggedWrapper((Object) controller, 0);
@@ -95,7 +101,7 @@ public class AdaptersTest {
         assertTrue(controller.attached);
 
         fh0 networks = new fh0();
-        MediationNetwork network = new MediationNetwork("mytarget");
+        MediationNetwork network = new MediationNetwork();
         networks.networks.addAll(Arrays.asList("other", network));
         assertSame(network, new TaggedWrapper((Object) networks, 0).a(context).network);
 

@@ -82,7 +82,7 @@ public class SdkCoreTest {
         task.enqueue(new Message(ContentType.CUSTOM, "level=3", 0));
         task.enqueue(new Message(ContentType.CUSTOM, "coins", 0));
         status = 500;
-        task.target = new Relay(Settings.hostUrl + "events");
+        task.target = new Relay(0, null, Settings.hostUrl + "events");
         task.signal(true);
         String batch = requests.poll(5, TimeUnit.SECONDS);
         assertEquals("/events?type=CUSTOM\nCUSTOM\t0\tlevel%3D3\nCUSTOM\t0\tcoins\n", batch);

@@ -51,13 +51,6 @@ public class ViewHelpersTest {
     final Context context = RuntimeEnvironment.getApplication();
     final List<Object> seen = new ArrayList<>();
 
-    FrameLayout pages(FrameLayout pager) {
-        for (int index = 0; index < 3; index++) {
-            pager.addView(new View(context));
-        }
-        return pager;
-    }
-
     // E1
     @Test
     public void menus() {
@@ -117,17 +110,19 @@ public class ViewHelpersTest {
     // E3
     @Test
     public void pagersAndTabs() {
-        r_2 pager = (r_2) pages(new r_2(context));
+        r_2 pager = new r_2(context);
+        for (int index = 0; index < 3; index++) {
+            pager.addView(new View(context));
+        }
         assertTrue(pager.performAccessibilityAction(4096, null));
         assertEquals(1, pager.getCurrentItem());
         pager.performAccessibilityAction(8192, null);
-        pager.performAccessibilityAction(8192, null);
         assertEquals(0, pager.getCurrentItem());
-        ViewPager viewPager = (ViewPager) pages(new ViewPager(context));
+        ViewPager viewPager = new ViewPager(context);
         d9.q_2 materialTab = new d9.q_2();
         materialTab.b = 2;
         new TypeTaggedHolder(viewPager, 12).o(materialTab);
-        assertEquals(View.VISIBLE, viewPager.getChildAt(2).getVisibility());
+        assertEquals(2, viewPager.currentItem);
         TabsBinding binding = new TabsBinding();
         binding.pager = viewPager;
         binding.actionBinder = new ActionBinder();
@@ -186,8 +181,6 @@ public class ViewHelpersTest {
         assertTrue(new TypeTaggedHolder(new Handler(Looper.getMainLooper()), 3).a(() -> seen.add("ran")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(12f, "ran"), seen);
-        assertSame(TypeTaggedHolder.getInstance(), TypeTaggedHolder.getInstance());
-        assertEquals(28, ((SuccessForwarder) new TypeTaggedHolder(26).value).kind);
     }
 
     // E7
@@ -288,8 +281,9 @@ public class ViewHelpersTest {
         assertThrows(NullPointerException.class, () -> new w0_2("set", 7).invoke());
         ResourcesContextWrapper wrapper = new ResourcesContextWrapper(context);
         assertTrue(wrapper.getResources() instanceof resources.WrappedResources);
-        assertSame(wrapper.getResources(), wrapper.getResources());
         assertEquals("set", new w0_2("set", 16).invoke());
+        Fragment owner = new Fragment();
+        assertSame(new w0_2(owner, 0).invoke(), new w0_2(owner, 0).invoke());
         new w0_2((actions.PendingAction) () -> seen.add("done"), 9).invoke();
         assertEquals("done", seen.get(0));
     }

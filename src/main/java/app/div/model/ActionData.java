@@ -3,7 +3,7 @@ package app.div.model;
 import entities.Entity;
 
 /**
- * One parsed action, held by a ActionWrapper.
+ * One parsed action, held by an ActionWrapper.
  */
 public final class ActionData implements Entity {
 }

@@ -3,7 +3,7 @@ package app.div.model;
 import entities.Entity;
 
 /**
- * One parsed expression, held by a ExpressionWrapper.
+ * One parsed expression, held by an ExpressionWrapper.
  */
 public final class ExpressionData implements Entity {
 }

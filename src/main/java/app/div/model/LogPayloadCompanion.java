@@ -4,11 +4,6 @@ package app.div.model;
  * LogPayload's shared instance, built with its kind, e.g. new LogPayloadCompanion(5, 0).
  */
 public final class LogPayloadCompanion {
-    public final int kind;
-    public final int flags;
-
     public LogPayloadCompanion(int kind, int flags) {
-        this.kind = kind;
-        this.flags = flags;
     }
 }

@@ -12,14 +12,6 @@ public class AdError {
         this.domain = domain;
     }
 
-    public final int getCode() {
-        return this.code;
-    }
-
-    public final String getMessage() {
-        return this.message;
-    }
-
     @Override
     public String toString() {
         // e.g. "3 No fill. (com.vungle.ads)"

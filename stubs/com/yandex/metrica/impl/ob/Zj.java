@@ -7,9 +7,4 @@ public final class Zj {
     public final uj b() {
         return this.info;
     }
-
-    /** Hands this source to the listener now, e.g. to build a text from b(). */
-    public final void a(ak listener) {
-        listener.a(this);
-    }
 }
