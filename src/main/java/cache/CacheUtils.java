@@ -1,6 +1,6 @@
 package cache;
 
 public final class CacheUtils {
-    /** A builder shared by code on the main thread, which clears it before each use. */
+    /** One StringBuilder shared across the app. */
     public static final StringBuilder buffer = new StringBuilder();
 }

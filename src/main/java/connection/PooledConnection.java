@@ -7,11 +7,9 @@ import javax.net.ssl.SSLSocket;
 
 /** A connection kept for reuse. A TLS socket is handshaken at once and its handshake kept; a plain socket has none. */
 public final class PooledConnection {
-    public final Socket socket;
     public final Handshake handshake;
 
     public PooledConnection(Socket socket) throws IOException {
-        this.socket = socket;
         if (socket instanceof SSLSocket) {
             SSLSocket tlsSocket = (SSLSocket) socket;
             tlsSocket.startHandshake();

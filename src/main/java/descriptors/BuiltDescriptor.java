@@ -1,7 +1,6 @@
 package descriptors;
 
 import java.util.ArrayList;
-import java.util.BitSet;
 import java.util.List;
 
 import app.descriptors.DescriptorKind;
@@ -14,7 +13,6 @@ public class BuiltDescriptor implements Descriptor {
     public final app.descriptors.Descriptor[] typeParameterDescriptors;
     public final ArrayList<String> elementNames = new ArrayList<>();
     public final List<app.descriptors.Descriptor> elementDescriptors = new ArrayList<>();
-    public final BitSet optionalElements = new BitSet();
 
     public BuiltDescriptor(String serialName, Object kind, app.descriptors.Descriptor[] typeParameterDescriptors) {
         this.serialName = serialName;
@@ -28,9 +26,8 @@ public class BuiltDescriptor implements Descriptor {
         elementDescriptors.add(descriptor);
     }
 
-    /** Adds a constant as an OBJECT element named "<serialName>.<name>", flagged optional or not. */
+    /** Adds a constant as an OBJECT element: add("RED", false) on "Color" adds RED described as "Color.RED". */
     public final void add(String name, boolean optional) {
-        optionalElements.set(elementNames.size(), optional);
         element(name, SerialDescriptors.buildSerialDescriptor(serialName + "." + name, DescriptorKind.OBJECT,
                 new app.descriptors.Descriptor[0], null));
     }

@@ -1,12 +1,9 @@
 package holder;
 
 /**
- * Base of holders; kind tells them apart (a SessionHolder is 3).
+ * Base of holders, each built with its kind number (a SessionHolder is 3).
  */
 public abstract class BaseHolder {
-    public final int kind;
-
     public BaseHolder(int kind) {
-        this.kind = kind;
     }
 }

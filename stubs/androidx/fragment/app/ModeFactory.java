@@ -8,14 +8,12 @@ import kotlin.jvm.functions.Function1;
 
 public final class ModeFactory implements Function1<BuiltDescriptor, Unit> {
     public final ModeTaskHolder holder;
-    public final int kind;
 
     public ModeFactory(ModeTaskHolder holder, int kind) {
         this.holder = holder;
-        this.kind = kind;
     }
 
-    /** Kind 25: constants RED and GREEN of "Color" become required elements "Color.RED" and "Color.GREEN". */
+    /** Kind 25: constants RED and GREEN of "Color" become elements RED and GREEN. */
     @Override
     public Unit invoke(BuiltDescriptor builder) {
         for (Enum<?> constant : holder.constants) {

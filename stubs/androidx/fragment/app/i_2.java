@@ -11,11 +11,9 @@ import support.SerialDescriptors;
 
 public final class i_2 implements Function1<BuiltDescriptor, Unit> {
     public final Object target;
-    public final int kind;
 
     public i_2(Object target, int kind) {
         this.target = target;
-        this.kind = kind;
     }
 
     /** Kind 23: adds a STRING "type" element and a CONTEXTUAL "value" element named after the base class, e.g. "kotlinx.serialization.Polymorphic<Shape>". */

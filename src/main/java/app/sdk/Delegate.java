@@ -1,7 +1,7 @@
 package app.sdk;
 
 /**
- * The object a SourceHolder hands work to.
+ * The object a SourceHolder holds.
  */
 public interface Delegate {
 }

@@ -7,11 +7,8 @@ import ads.mediation.TypeTaggedHolder;
  * unknown fields as they came. A list ["a"] gives 0A 01 61.
  */
 public final class MessageAdapter extends ProtoAdapter {
-    public final int kind;
-
     public MessageAdapter(int kind) {
         super(3, PushList.class);
-        this.kind = kind;
     }
 
     @Override

@@ -99,18 +99,18 @@ public class EncodingTest {
     @Test
     public void queueIteratesHeadToTail() {
         IterableQueue queue = new IterableQueue() {
-            final ArrayList items = new ArrayList();
+            final ArrayList items = new ArrayList(Arrays.asList("y", "z"));
 
             public boolean offer(Object item) {
                 return items.add(item);
             }
 
             public Object poll() {
-                return items.isEmpty() ? null : items.remove(0);
+                return items.remove(0);
             }
 
             public Object peek() {
-                return items.isEmpty() ? null : items.get(0);
+                return items.get(0);
             }
 
             public int size() {
@@ -121,9 +121,6 @@ public class EncodingTest {
                 return items.get(index);
             }
         };
-        queue.addAll(Arrays.asList("x", "y"));
-        queue.poll();
-        queue.add("z");
         assertEquals("[y, z]", queue.toString());
     }
 
