@@ -36,7 +36,7 @@ public class NavigationController {
     public Bundle navigatorStateToRestore;
     /** A saved back stack that setGraph brings back instead of the start screen. */
     public Parcelable[] backStackToRestore;
-    /** Entries popped with saveState, by the first one's id; backStackMap gives that id by destination id. */
+    /** Back stacks kept in the host's saved state, by the first entry's id; backStackMap gives that id by destination id. */
     public final HashMap<String, ArrayQueue> backStackStates = new HashMap<>();
     public final HashMap<Integer, String> backStackMap = new HashMap<>();
     public boolean deepLinkHandled;
@@ -106,7 +106,7 @@ public class NavigationController {
         return true;
     }
 
-    /** Pops down to the newest entry at destinationId, that one too when inclusive; false when nothing was popped. */
+    /** Pops down to the newest entry at destinationId, that one too when inclusive; saveState keeps their view model stores. False when nothing was popped. */
     public final boolean popBackStackInternal(int destinationId, boolean inclusive, boolean saveState) {
         int index = backQueue.size() - 1;
         while (index >= 0 && backQueue.get(index).destination.id != destinationId) {
@@ -115,23 +115,15 @@ public class NavigationController {
         if (index < 0 || !inclusive && ++index == backQueue.size()) {
             return false;
         }
-        ArrayQueue states = new ArrayQueue();
-        String firstId = null;
         while (backQueue.size() > index) {
             BackStackEntry entry = backQueue.remove(backQueue.size() - 1);
-            firstId = entry.id;
             if (!(entry.destination instanceof NavigationGraph)) {
                 navigatorProvider.get(entry.destination.navigatorName).popBackStack(entry);
             }
             entry.lifecycle.moveTo(Lifecycle.State.DESTROYED);
-            states.add(0, entry.saveState());
             if (!saveState) {
                 viewModel.stores.remove(entry.id);
             }
-        }
-        if (saveState) {
-            backStackMap.put(destinationId, firstId);
-            backStackStates.put(firstId, states);
         }
         return true;
     }

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.v0_2;
 import app.ads.AdsHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 import java.security.cert.Certificate;
 import java.util.List;
 import javax.net.ssl.SSLPeerUnverifiedException;
@@ -56,16 +55,7 @@ public abstract class SdkHelper {
                     return Unit.INSTANCE;
                 }
                 ads.setYandexInterstitial(null);
-                yandexAd.setAdEventListener(new InterstitialAdEventListener() {
-                    @Override
-                    public void onAdShown() {
-                    }
-
-                    @Override
-                    public void onAdDismissed() {
-                        callback.invoke(true);
-                    }
-                });
+                yandexAd.setAdEventListener(() -> callback.invoke(true));
                 yandexAd.show(activity);
                 return Unit.INSTANCE;
             });

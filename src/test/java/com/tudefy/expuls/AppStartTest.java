@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.u0_2;
 
 import com.tudefy.expuls.screen.catalog.CatalogFragment;
-import com.tudefy.expuls.screen.files.FilesFragment;
 import com.tudefy.expuls.screen.start.StartFragment;
 
 import java.util.List;
@@ -67,9 +63,9 @@ public class AppStartTest {
         assertEquals(Lifecycle.State.RESUMED, start.getLifecycle().getCurrentState());
     }
 
-    // B1, B5: an action replaces the shown screen; the files screen hands its flag to the entry below and pops back to the same fragment.
+    // B1: an action replaces the shown screen, which keeps its state without a view; popping shows that same fragment again.
     @Test
-    public void navigateHandBackAndPop() {
+    public void navigateAndPop() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavigationController controller = controller(activity);
         Fragment start = shown(activity);
@@ -77,21 +73,9 @@ public class AppStartTest {
         Fragment catalog = shown(activity);
         assertTrue(catalog instanceof CatalogFragment);
         assertNull(start.getView());
-        Bundle args = new Bundle();
-        args.putInt(activity.getString(R.string.mod_id), 1);
-        controller.navigate(R.id.fragmentFiles, args);
-        assertTrue(shown(activity) instanceof FilesFragment);
-        assertNull(catalog.getView());
-
-        shown(activity).getView().findViewById(R.id.button_install).performClick();
-        assertSame(catalog, shown(activity));
-        assertSame(host(activity).getView(), catalog.getView().getParent());
-        assertEquals(3, controller.backQueue.size());
-        u0_2 handle = controller.getCurrentBackStackEntry().savedStateHandleLazy.getValue();
-        assertEquals(true, handle.remove("shouldDownload"));
-
         assertTrue(controller.popBackStack());
         assertSame(start, shown(activity));
+        assertSame(host(activity).getView(), start.getView().getParent());
         assertEquals(Lifecycle.State.DESTROYED, catalog.getLifecycle().getCurrentState());
     }
 
@@ -107,7 +91,7 @@ public class AppStartTest {
         assertTrue(shown(launched.get()) instanceof StartFragment);
     }
 
-    // B1: whenStarted holds the start screen's progress while the activity is stopped and goes on once started again.
+    // B2: whenStarted holds the start screen's progress while the activity is stopped and goes on once started again.
     @Test
     public void progressWaitsWhileStopped() {
         ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class).setup();

@@ -1,10 +1,7 @@
-// Stand-in for Google Mobile Ads: told when a full-screen ad shows, closes or cannot show.
+// Stand-in for Google Mobile Ads: told when a full-screen ad closes or cannot show.
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    public void onAdShowedFullScreenContent() {
-    }
-
     public void onAdDismissedFullScreenContent() {
     }
 

@@ -6,12 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
-    public final String adUnitId;
     public InterstitialAdEventListener listener;
-
-    InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     public void setAdEventListener(InterstitialAdEventListener listener) {
         this.listener = listener;
@@ -20,9 +15,6 @@ public final class InterstitialAd {
     /** Shows, then closes on the main looper. */
     public void show(Activity activity) {
         InterstitialAdEventListener current = listener;
-        new Handler(Looper.getMainLooper()).post(() -> {
-            current.onAdShown();
-            current.onAdDismissed();
-        });
+        new Handler(Looper.getMainLooper()).post(current::onAdDismissed);
     }
 }

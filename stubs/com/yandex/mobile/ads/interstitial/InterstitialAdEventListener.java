@@ -1,8 +1,6 @@
-// Stand-in for the Yandex Mobile Ads SDK: told when a full-screen ad shows and closes.
+// Stand-in for the Yandex Mobile Ads SDK: told when a full-screen ad closes.
 package com.yandex.mobile.ads.interstitial;
 
 public interface InterstitialAdEventListener {
-    void onAdShown();
-
     void onAdDismissed();
 }

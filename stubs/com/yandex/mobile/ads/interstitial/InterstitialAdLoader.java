@@ -24,7 +24,7 @@ public final class InterstitialAdLoader {
             if (id == null || id.trim().isEmpty()) {
                 listener.onAdFailedToLoad(new AdRequestError(2, "Invalid ad unit id."));
             } else {
-                listener.onAdLoaded(new InterstitialAd(id));
+                listener.onAdLoaded(new InterstitialAd());
             }
         });
     }

@@ -11,13 +11,8 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd {
-    public final String adUnitId;
     public FullScreenContentCallback fullScreenContentCallback;
     public boolean shown;
-
-    public InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /** Answers later on the main looper: a blank unit id fails with code 1, any other gives an ad. */
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
@@ -25,7 +20,7 @@ public class InterstitialAd {
             if (adUnitId == null || adUnitId.trim().isEmpty()) {
                 callback.onAdFailedToLoad(new LoadAdError(1, "Invalid ad unit id."));
             } else {
-                callback.onAdLoaded(new InterstitialAd(adUnitId));
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
@@ -43,7 +38,6 @@ public class InterstitialAd {
                 callback.onAdFailedToShowFullScreenContent(new AdError(3, "The ad has already been shown.", "com.google.android.gms.ads"));
                 return;
             }
-            callback.onAdShowedFullScreenContent();
             callback.onAdDismissedFullScreenContent();
         });
     }
