@@ -1,5 +1,6 @@
 package coordinator;
 
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 /**
@@ -11,5 +12,13 @@ public class ChildLayoutParams extends FrameLayout.LayoutParams {
 
     public ChildLayoutParams() {
         super(WRAP_CONTENT, WRAP_CONTENT);
+    }
+
+    /** The source's size, and its gravity when it has one, e.g. a FrameLayout child's. */
+    public ChildLayoutParams(ViewGroup.LayoutParams source) {
+        super(source);
+        if (source instanceof FrameLayout.LayoutParams) {
+            gravity = ((FrameLayout.LayoutParams) source).gravity;
+        }
     }
 }

@@ -6,14 +6,13 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import processor.ChildVisitor;
 import processor.StateProcessor;
 
 /**
  * Builds the state tree of views: visit adds the view's state to parent's "childViews" array and
  * then visits the views its processor hands on below it.
  */
-public class TreeWalker implements ChildVisitor {
+public class TreeWalker extends p4.a_2 {
     public final void visit(View view, StateProcessor processor, JSONObject parent, boolean forwardFlag) {
         JSONObject state = processor.getState(view);
         try {

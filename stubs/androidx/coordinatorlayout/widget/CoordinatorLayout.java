@@ -1,7 +1,8 @@
-// Stand-in for androidx.coordinatorlayout: a layout that keeps its last window insets o and whether they have a top inset p.
+// Stand-in for androidx.coordinatorlayout: a layout whose children get ChildLayoutParams, keeping its last window insets o and whether they have a top inset p.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
@@ -22,5 +23,15 @@ public class CoordinatorLayout extends FrameLayout {
     @Override
     protected LayoutParams generateDefaultLayoutParams() {
         return new ChildLayoutParams();
+    }
+
+    @Override
+    protected boolean checkLayoutParams(ViewGroup.LayoutParams params) {
+        return params instanceof ChildLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(ViewGroup.LayoutParams params) {
+        return new ChildLayoutParams(params);
     }
 }

@@ -1,13 +1,16 @@
 package ads.mediation;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings.Secure;
 import android.text.TextUtils;
 
+import app.sdk.ActivityHolder;
 import app.sdk.AppRuntime;
 import app.sdk.Clock;
 import app.sdk.TapjoyLog;
+import app.sdk.UrlSeenStore;
 
 import cache.ConnectCache;
 import config.Settings;
@@ -16,6 +19,7 @@ import tracking.AppVersionTracker;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Hashtable;
 import java.util.Map;
@@ -52,6 +56,10 @@ public final class TapjoyConnect {
         deviceId = Secure.getString(context.getContentResolver(), Secure.ANDROID_ID);
         AppRuntime.instance.init(context);
         ConnectCache.instance.preferences = context.getSharedPreferences("sdk_connect", 0);
+        UrlSeenStore.instance.fallbackPrefs = context.getSharedPreferences("sdk_seen_urls", 0);
+        if (context instanceof Activity) {
+            ActivityHolder.current = new WeakReference<>((Activity) context);
+        }
         AppVersionTracker.getInstance().init(context);
         if (advertisingIdLoader == null) {
             advertisingIdLoader = new AdvertisingIdLoader(context);
@@ -86,7 +94,8 @@ public final class TapjoyConnect {
 
     /**
      * Applies a result such as {"success":true,"expires":3600,"server_time":1700000000000,
-     * "features":["startSession"]}; a fresh one is stored under the params hash for "expires" s.
+     * "features":["startSession"]}; a fresh one is stored under the params hash for "expires" s, and
+     * its server_currency_ids list, if any, in LocalStore for CurrencyParams.
      */
     public static boolean handleConnectResult(String body, boolean stored) {
         try {
@@ -100,6 +109,10 @@ public final class TapjoyConnect {
             JSONArray features = result.optJSONArray("features");
             for (int i = 0; features != null && i < features.length(); i++) {
                 AppRuntime.instance.features.add(features.getString(i));
+            }
+            if (result.has("server_currency_ids")) {
+                new LocalStore(context);
+                LocalStore.prefs.edit().putString("server_currency_ids", result.getJSONArray("server_currency_ids").toString()).apply();
             }
             if (!stored) {
                 long expires = result.has("expires") ? Clock.now() + result.getLong("expires") * 1000L : -1L;

@@ -20,6 +20,7 @@ public final class k_2 {
         this.d = request;
         this.h = unit;
         this.placement = placement;
+        unit.c = new TypeTaggedHolder(this, 0);
     }
 
     /** Tells the placement's listener, if any, that its content is ready. */

@@ -72,7 +72,6 @@ public class AdUnitTest {
 
         final boolean[] ready = new boolean[1];
         k_2 second = new k_2(context, request, new c_2(), null);
-        second.h.c = new TypeTaggedHolder(second, 0);
         second.placement = new TJPlacement((PlacementListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{PlacementListener.class}, (proxy, method, args) -> ready[0] |= method.getName().equals("onContentReady")));
         new TypeTaggedHolder(new o0_2(second), 0).g(0);
@@ -120,16 +119,17 @@ public class AdUnitTest {
         assertTrue(dialogOwner.isFinishing());
     }
 
-    // C7: ids from the cached list; the last entry's type decides; a broken entry keeps earlier ids.
+    // C7: ids from a connect result's list; the last entry's type decides; a broken entry keeps earlier ids.
     @Test
     public void currencyParams() {
-        context.getSharedPreferences("sdk_store", 0).edit().putString("server_currency_ids",
-                "[{\"currency_id\":\"gold\"},{\"currency_id\":\"gems\",\"currency_type\":\"self_managed\"}]").commit();
+        TapjoyConnect.context = context;
+        TapjoyConnect.handleConnectResult("{\"success\":true,\"server_currency_ids\":"
+                + "[{\"currency_id\":\"gold\"},{\"currency_id\":\"gems\",\"currency_type\":\"self_managed\"}]}", true);
         CurrencyParams params = new CurrencyParams(context);
         assertEquals(asList("gold", "gems"), params.currencyIds);
         assertTrue(params.selfManaged);
 
-        context.getSharedPreferences("sdk_store", 0).edit().putString("server_currency_ids", "[{\"currency_id\":\"gold\"},7]").commit();
+        TapjoyConnect.handleConnectResult("{\"success\":true,\"server_currency_ids\":[{\"currency_id\":\"gold\"},7]}", true);
         params = new CurrencyParams(context);
         assertEquals(asList("gold"), params.currencyIds);
         assertFalse(params.selfManaged);

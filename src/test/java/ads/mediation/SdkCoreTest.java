@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 
 import config.Settings;
 import shared.Relay;
+import tracking.AppVersionTracker;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,9 +123,13 @@ public class SdkCoreTest {
         LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();
         Observer observer = (bus, result) -> results.add(result);
         EventBus.connectResult.addObserver(observer);
+        // A fresh tracker, so that it keeps this test's application.
+        AppVersionTracker.instance = new AppVersionTracker();
+        AppVersionTracker.instance.maxLevel = 3;
         TapjoyConnect connect = new TapjoyConnect();
         connect.connect(context, "app3", null, listener);
         assertEquals(Boolean.TRUE, results.poll(5, TimeUnit.SECONDS));
+        assertEquals("1.0", context.getSharedPreferences("sdk_connect", 0).getString("pref_app_version", null));
         assertTrue(requests.poll().matches("/api/connect/v3.json\\?.*app_id=app3.*\n"));
         // Same params: the stored result connects although the server now fails
         TapjoyConnect.isConnected = false;

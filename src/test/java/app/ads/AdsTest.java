@@ -1,8 +1,8 @@
 package app.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.view.View;
@@ -65,12 +65,12 @@ public class AdsTest {
         assertNotSame(first, ads.getCachedInterstitial());
     }
 
-    // B6: the Yandex interstitial's unit id is blank in this build, so its load fails.
+    // B6: the Yandex interstitial loads from the app's own unit id.
     @Test
-    public void blankIdFails() {
+    public void yandexInterstitialLoads() {
         AdsHelper.INSTANCE.loadYandexInterstitial(RuntimeEnvironment.getApplication(), record);
         ShadowLooper.idleMainLooper();
-        assertEquals(List.of(false), results);
-        assertNull(AdsHelper.INSTANCE.getYandexInterstitial());
+        assertEquals(List.of(true), results);
+        assertNotNull(AdsHelper.INSTANCE.getYandexInterstitial());
     }
 }

@@ -5,6 +5,8 @@ import static org.junit.Assert.*;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import ads.mediation.TapjoyConnect;
+
 import appsetid.AppSetIdCallback;
 import appsetid.AppSetIdScope;
 
@@ -37,28 +39,31 @@ import uiaccess.FragmentEventListener;
 public class SdkRolesTest {
     final Context context = RuntimeEnvironment.getApplication();
 
-    // C10: callbacks registered once, the shown activity tracked, one session started.
+    // C10: callbacks registered once, the activity connected from and the shown one tracked, one session started.
     @Test
     public void trackerRegistersOnce() {
+        android.app.Activity connected = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        new TapjoyConnect().connect(connected, "app", null, null);
         AppRuntime.shared.features.add("startSession");
-        AppRuntime.shared.init(context);
         ActivityTracker.initialize(context);
         ActivityLifecycleTracker callbacks = ActivityTracker.instance.callbacks;
         ActivityTracker.initialize(context);
         assertSame(callbacks, ActivityTracker.instance.callbacks);
         assertEquals(1, SessionStarter.count);
+        assertTrue(ActivityTracker.instance.activeActivities.contains("android.app.Activity@" + System.identityHashCode(connected)));
         android.app.Activity activity = Robolectric.buildActivity(android.app.Activity.class).setup().get();
         assertTrue(ActivityTracker.instance.activeActivities.contains("android.app.Activity@" + System.identityHashCode(activity)));
         assertSame(activity, ActivityHolder.getCurrentActivity());
     }
 
-    // C11: a taken key gives the URL the next free suffix, the same one each time.
+    // C11: after a connect a URL gets its SHA-1 key; a taken key gives it the next free suffix, the same one each time.
     @Test
     public void dedupeSuffixes() throws Exception {
-        UrlSeenStore store = new UrlSeenStore();
-        store.fallbackPrefs = context.getSharedPreferences("seen", 0);
+        new TapjoyConnect().connect(context, "app", null, null);
+        UrlSeenStore store = UrlSeenStore.instance;
         URL url = new URL("http://ads.test/a.png");
         String key = String.format("%040x", new BigInteger(1, MessageDigest.getInstance("SHA-1").digest(url.toString().getBytes())));
+        assertEquals(key, store.dedupeUrl(url));
         store.fallbackPrefs.edit().putString(key, "http://other").commit();
         assertEquals(key + "_1", store.dedupeUrl(url));
         assertEquals(key + "_1", store.dedupeUrl(url));
@@ -121,5 +126,13 @@ public class SdkRolesTest {
         subscriber.unsubscribe(activity);
         activity.getSupportFragmentManager().add(0, new Fragment());
         assertEquals(java.util.Arrays.asList("resumed"), events);
+    }
+
+    // C13: the shared config keeps each group it built, the retry values last.
+    @Test
+    public void sharedConfigHoldsRetryValues() {
+        java.util.List<ConfigValue> groups = ads.mediation.SdkHolder.shared.config.groups;
+        assertEquals(6, groups.size());
+        assertEquals(-1, groups.get(5).values.get("placement_request_content_retry_timeout"));
     }
 }

@@ -26,11 +26,10 @@ import androidx.viewpager2.widget.r_2;
 import ads.mediation.TypeTaggedHolder;
 import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.monetization.ads.nativeads.view.pager.MultiBannerControlsContainer;
+import coordinator.ChildLayoutParams;
 import divtabs.*;
 import f2.SuccessForwarder;
 import menu.*;
-import processor.ChildVisitor;
-import processor.StateProcessor;
 import registry.SessionRegistry;
 import resources.ResourcesContextWrapper;
 import tabs.Tab;
@@ -98,7 +97,11 @@ public class ViewHelpersTest {
     public void insets() {
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(5, 48, 7, 96)).build();
         CoordinatorLayout coordinator = new CoordinatorLayout(context);
+        View child = new View(context);
+        child.setFitsSystemWindows(true);
+        coordinator.addView(child, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 120, Gravity.BOTTOM));
         coordinator.dispatchApplyWindowInsets(insets);
+        assertEquals(Gravity.BOTTOM, ((ChildLayoutParams) child.getLayoutParams()).gravity);
         assertTrue(coordinator.p && !coordinator.willNotDraw());
         assertEquals(48, coordinator.o.getSystemWindowInsetTop());
         insetsview.InsetsLayout layout = new insetsview.InsetsLayout(context);
@@ -205,25 +208,27 @@ public class ViewHelpersTest {
             assertEquals(state.getInt("width"), state.getInt("x") - rootState.getInt("x"));
             assertEquals(new int[] {20, 10, 30}[index], state.getInt("width"));
         }
-        View[] views = new View[3];
         SessionRegistry.instance = new SessionRegistry();
+        View[] views = new View[3];
         for (int index = 0; index < 3; index++) {
-            Robolectric.setupActivity(Activity.class).setContentView(views[index] = new View(context));
+            FrameLayout content = new FrameLayout(context);
+            for (int width = 101; width <= 102; width++) {
+                content.addView(new View(context), new FrameLayout.LayoutParams(width + 10 * index, 5));
+            }
+            Robolectric.setupActivity(Activity.class).setContentView(views[index] = content);
             views[index].getRootView().setZ(3 - index);
             SessionRegistry.instance.sessions.add(new session.SessionEntry(views[index]));
         }
         views[1].setAlpha(0f);
-        TaggedWrapper roots = new TaggedWrapper(new StateProcessor() {
-            public JSONObject getState(View view) {
-                seen.add(view);
-                return new JSONObject();
-            }
-
-            public void iterateChildren(View view, JSONObject object, ChildVisitor visitor, boolean top, boolean flag) {
-            }
-        }, 3);
-        roots.iterateChildren(null, new JSONObject(), new walker.TreeWalker(), true, false);
-        assertEquals(Arrays.asList(views[2].getRootView(), views[0].getRootView()), seen);
+        shadowOf(Looper.getMainLooper()).idle();
+        TaggedWrapper roots = new TaggedWrapper(new TypeTaggedHolder(17), 3);
+        JSONObject tree = new JSONObject();
+        roots.iterateChildren(null, tree, new walker.TreeWalker(), true, false);
+        // Lowest root first (z 1: widths 121, 122), then z 3 (101, 102); the transparent root is left out.
+        String text = tree.toString();
+        assertEquals(2, tree.getJSONArray("childViews").length());
+        assertTrue(text, text.indexOf("\"width\":122") < text.indexOf("\"width\":101") && text.contains("\"width\":102"));
+        assertFalse(text.contains("\"width\":111"));
         device.DeviceInfo.uiModeManager = (UiModeManager) context.getSystemService(Context.UI_MODE_SERVICE);
         assertFalse(roots.getState(null).getBoolean("noOutputDevice"));
         shadowOf(device.DeviceInfo.uiModeManager).setCurrentModeType(4);
