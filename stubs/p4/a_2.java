@@ -7,9 +7,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import processor.StateProcessor;
+
 public class a_2 implements m4.a_2 {
     public final void a(View view, m4.b_2 processor, JSONObject parent, boolean flag) {
-        JSONObject state = processor.a(view);
+        add(view, processor, parent, true, flag);
+    }
+
+    /** Adds the view's state to parent's "childViews", then hands its children on, by z-order or in index order. */
+    protected final void add(View view, StateProcessor processor, JSONObject parent, boolean byZOrder, boolean flag) {
+        JSONObject state = processor.getState(view);
         try {
             JSONArray children = parent.optJSONArray("childViews");
             parent.put("childViews", children == null ? children = new JSONArray() : children);
@@ -17,6 +24,6 @@ public class a_2 implements m4.a_2 {
         } catch (JSONException e) {
             // A JSONArray always fits.
         }
-        processor.c(view, state, this, true, flag);
+        processor.iterateChildren(view, state, this, byZOrder, flag);
     }
 }
