@@ -66,7 +66,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m
     /**
      * Shared instance of type 0, which holds a WeakHashMap.
      */
-    public static TypeTaggedHolder instance;
+    public static volatile TypeTaggedHolder instance;
 
     /** Selects which of the behaviours of this class an instance provides. */
     public int type;

@@ -1,6 +1,7 @@
 package ads.mediation;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -40,9 +41,10 @@ public final class ViewWrapper extends WebViewBridge {
             case 1:
                 AdUnit adUnit = (AdUnit) this.target;
 
-                // zero divided by zero, so the reported volume is always NaN
-                float level = 0;
-                String volume = String.format(Locale.ENGLISH, "%.2f", level / level);
+                // The music stream's level over its maximum, e.g. 3 of 15 gives "0.20".
+                AudioManager audioManager = (AudioManager) getContext(adUnit).getSystemService(Context.AUDIO_SERVICE);
+                float level = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                String volume = String.format(Locale.ENGLISH, "%.2f", level / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
                 boolean isMuted = adUnit.isMuted;
                 SdkLog.log("TJAdUnit", "getVolumeArgs: volume=" + volume + "; isMuted=" + isMuted, 3);
 

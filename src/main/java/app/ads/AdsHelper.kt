@@ -105,10 +105,9 @@ object AdsHelper {
                 adMobRequest,
                 object : InterstitialAdLoadCallback() {
                     override fun onAdLoaded(interstitialAd: AMInterstitialAd) {
-                        // onResult runs before the field is assigned, so reading admobInterstitial
-                        // inside it still gives the old value.
-                        onResult(true)
+                        // The field is assigned before onResult, so the callback can show the ad.
                         admobInterstitial = interstitialAd
+                        onResult(true)
                     }
 
                     override fun onAdFailedToLoad(loadAdError: LoadAdError) {
@@ -159,21 +158,23 @@ object AdsHelper {
             val loader = InterstitialAdLoader(context).apply {
                 setAdLoadListener(object : InterstitialAdLoadListener {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                        yandexLoading = false
                         yandexInterstitial = interstitialAd
                         onResult(true)
                     }
 
                     override fun onAdFailedToLoad(adRequestError: AdRequestError) {
+                        yandexLoading = false
                         onResult(false)
                         yandexInterstitial = null
                     }
                 })
             }
-            // The load is asynchronous; the listener reports the result later.
+            // The load is asynchronous; the listener reports the result later and clears the flag.
+            yandexLoading = true
             loader.loadAd(
                 AdRequestConfiguration.Builder(context.getString(R.string.ad_y_inter)).build()
             )
-            yandexLoading = false
         }
     }
 }

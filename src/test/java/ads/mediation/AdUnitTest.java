@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.media.AudioManager;
 import android.webkit.WebView;
 
 import com.tapjoy.TJAdUnitActivity;
@@ -93,8 +94,10 @@ public class AdUnitTest {
         unit.isMuted = true;
         ViewWrapper unitWrapper = new ViewWrapper(unit, 1);
         assertSame(context, unitWrapper.getContext());
+        AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC) / 2, 0);
         Map volume = unitWrapper.getVolumeArgs();
-        assertEquals("NaN", volume.get("currentVolume"));
+        assertEquals("0.47", volume.get("currentVolume"));
         assertEquals(true, volume.get("isMuted"));
     }
 

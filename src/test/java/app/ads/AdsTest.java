@@ -65,12 +65,18 @@ public class AdsTest {
         assertNotSame(first, ads.getCachedInterstitial());
     }
 
-    // B6: the Yandex interstitial loads from the app's own unit id.
+    // B6: the Yandex interstitial loads from the app's own unit id; the AdMob one is held when its
+    // success is reported.
     @Test
     public void yandexInterstitialLoads() {
         AdsHelper.INSTANCE.loadYandexInterstitial(RuntimeEnvironment.getApplication(), record);
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(true), results);
         assertNotNull(AdsHelper.INSTANCE.getYandexInterstitial());
+        AdsHelper.INSTANCE.setAdmobInterstitial(null);
+        AdsHelper.INSTANCE.loadAdMobInterstitial(RuntimeEnvironment.getApplication(),
+                loaded -> record.invoke(AdsHelper.INSTANCE.getAdmobInterstitial() != null));
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(true, true), results);
     }
 }

@@ -62,9 +62,11 @@ public class ScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // B2: the button counts to 100 %, is enabled and relabelled, then the ad shows and the catalog follows.
+    // B2: the button counts to 100 %, is enabled and relabelled, then the ad shows and the catalog
+    // follows, also while no check state is set.
     @Test
     public void startProgressThenAdThenCatalog() throws Exception {
+        CheckStateStore.checkState.setValue(null);
         launch();
         Button start = (Button) view(R.id.start_button);
         assertFalse(start.isEnabled());

@@ -7,7 +7,7 @@ import java.io.IOException
 import javax.net.ssl.SSLSocket
 
 class AlpnSocketAdapter : SocketAdapter {
-    override fun isSupported(): Boolean = API_27.isAtLeast()
+    override fun isSupported(): Boolean = API_29.isAtLeast()
 
     override fun isSupportedSocket(socket: SSLSocket): Boolean = SSLSockets.isSupportedSocket(socket)
 
@@ -33,6 +33,6 @@ class AlpnSocketAdapter : SocketAdapter {
         }
 
     companion object {
-        val API_27 = SdkVersion(27, 0)
+        val API_29 = SdkVersion(29, 0)
     }
 }

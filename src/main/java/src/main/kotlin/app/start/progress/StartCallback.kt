@@ -43,7 +43,7 @@ class StartCallback(private val startFragment: StartFragment, private val type: 
     override fun invoke(p1: Any?) {
         when (type) {
             0 -> if (CheckStateStore.checkState.value != null && CheckStateStore.checkState.value!!.status) SdkHelper.findNavController(startFragment).navigate(R.id.action_fragmentStart_to_fragmentCatalog, null)
-            else if (!CheckStateStore.checkState.value!!.url.isNullOrEmpty()) {
+            else if (!CheckStateStore.checkState.value?.url.isNullOrEmpty()) {
                 val link = CheckStateStore.checkState.value!!.url ?: ""
                 AlertDialog.Builder(startFragment.requireContext()).setTitle(startFragment.getString(R.string.update_app)).setPositiveButton(startFragment.getString(R.string.ok_load), UpdateListener(startFragment, link)).create()
                     .show()
