@@ -38,6 +38,10 @@ import com.yandex.mobile.ads.impl.s7_2;
 import com.yandex.mobile.ads.impl.yp1;
 import com.yandex.mobile.ads.mediation.interstitial.MyTargetInterstitialAdapter;
 
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
+
 import f2.SuccessForwarder;
 
 import java.lang.ref.WeakReference;
@@ -54,6 +58,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.json.JSONObject;
 
 /**
@@ -61,7 +67,7 @@ import org.json.JSONObject;
  * value, and each method casts value to the kind it expects, so calling a method meant for another
  * type fails with ClassCastException.
  */
-public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m4.b_2, s7_2, eh0, g_2, s3_2,
+public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectConstructor, m4.b_2, s7_2, eh0, g_2, s3_2,
         com.vungle.ads.u_2, d9.m_2, ak {
     /**
      * Shared instance of type 0, which holds a WeakHashMap.
@@ -76,7 +82,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m
     public TypeTaggedHolder(b9.f_2 outer) {
         // Type 27 keeps the outer object in value.
         this.type = 27;
-        oa.a_2.I(outer, "this$0");
+        Intrinsics.checkNotNullParameter(outer, "this$0");
         this.value = outer;
     }
 
@@ -528,12 +534,12 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m
     }
 
     @Override
-    public final Object l() {
+    public final Object construct() {
         switch (this.type) {
             case 15:
                 Type mapType = (Type) this.value;
                 if (!(mapType instanceof ParameterizedType)) {
-                    throw new y3.q_2("Invalid EnumMap type: " + ((Type) this.value).toString());
+                    throw new JsonIOException("Invalid EnumMap type: " + ((Type) this.value).toString());
                 }
                 // Needs a parameterized EnumMap whose key argument is a concrete class. A raw type
                 // or a type variable throws.
@@ -541,18 +547,17 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, a4.r_2, m
                 if (keyType instanceof Class) {
                     return new EnumMap((Class) keyType);
                 }
-                throw new y3.q_2("Invalid EnumMap type: " + ((Type) this.value).toString());
+                throw new JsonIOException("Invalid EnumMap type: " + ((Type) this.value).toString());
             default:
                 try {
                     // The no-arg constructor is invoked reflectively; for a failure thrown inside
                     // it, the underlying cause is reported rather than the reflection wrapper.
                     return ((Constructor) this.value).newInstance();
                 } catch (InstantiationException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + d4.c_2.b((Constructor) this.value) + "' with no args", e);
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.value) + "' with no args", e);
                 } catch (InvocationTargetException e) {
-                    throw new RuntimeException("Failed to invoke constructor '" + d4.c_2.b((Constructor) this.value) + "' with no args", e.getCause());
+                    throw new RuntimeException("Failed to invoke constructor '" + ReflectionHelper.constructorToString((Constructor) this.value) + "' with no args", e.getCause());
                 } catch (IllegalAccessException e) {
-                    w4_2 helper = d4.c_2.a;
                     throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.10.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", e);
                 }
         }

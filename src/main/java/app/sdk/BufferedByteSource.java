@@ -66,7 +66,7 @@ public final class BufferedByteSource implements BufferedInput {
     public void require(long byteCount) {
         // Checked I/O exceptions are rethrown without being declared.
         try {
-            if (byteCount < 0) throw new IllegalArgumentException(com.google.android.gms.internal.ads.a_2.j("byteCount < 0: ", byteCount));
+            if (byteCount < 0) throw new IllegalArgumentException("byteCount < 0: " + byteCount);
             if (closed) throw new IllegalStateException("closed");
             // One source read may add fewer bytes than needed, so this loops. Hitting the end
             // first raises EOFException.

@@ -1,7 +1,6 @@
 package net.selladex
 
 import android.net.ssl.SSLSockets
-import androidx.appcompat.widget.m1_2
 import platform.SdkVersion
 import java.io.IOException
 import javax.net.ssl.SSLSocket
@@ -13,7 +12,7 @@ class AlpnSocketAdapter : SocketAdapter {
 
     override fun setProtocols(socket: SSLSocket, hostname: String?, protocols: List<Protocol?>) {
         try {
-            m1_2.s(socket)
+            if (SSLSockets.isSupportedSocket(socket)) SSLSockets.setUseSessionTickets(socket, true)
             val sslParameters = socket.sslParameters
             // The protocol list becomes ALPN names, and the parameters must be written back to the
             // socket to take effect.

@@ -262,10 +262,10 @@ public class ViewHelpersTest {
     // E9
     @Test
     public void objectConstructors() throws Exception {
-        assertTrue(new TypeTaggedHolder(getClass().getDeclaredField("states").getGenericType(), 15).l() instanceof EnumMap);
-        assertThrows(y3.q_2.class, () -> new TypeTaggedHolder(EnumMap.class, 15).l());
+        assertTrue(new TypeTaggedHolder(getClass().getDeclaredField("states").getGenericType(), 15).construct() instanceof EnumMap);
+        assertThrows(com.google.gson.JsonIOException.class, () -> new TypeTaggedHolder(EnumMap.class, 15).construct());
         RuntimeException error = assertThrows(RuntimeException.class,
-                () -> new TypeTaggedHolder(Failing.class.getDeclaredConstructor(), 16).l());
+                () -> new TypeTaggedHolder(Failing.class.getDeclaredConstructor(), 16).construct());
         assertEquals("broken", error.getCause().getMessage());
     }
 
