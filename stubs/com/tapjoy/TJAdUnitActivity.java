@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import ads.mediation.BaseOverlayActivity;
-import ads.mediation.e0_2;
+import ads.mediation.FullScreenAdCounter;
 
 public final class TJAdUnitActivity extends BaseOverlayActivity {
 
@@ -19,7 +19,7 @@ public final class TJAdUnitActivity extends BaseOverlayActivity {
         closeParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rootLayout.addView(closeButton, closeParams);
         setContentView(rootLayout, layoutParams);
-        e0_2.showing++;
+        FullScreenAdCounter.showing++;
     }
 
     /** Back or close ends the overlay. */
@@ -30,7 +30,7 @@ public final class TJAdUnitActivity extends BaseOverlayActivity {
 
     @Override
     public void onDestroy() {
-        e0_2.showing--;
+        FullScreenAdCounter.showing--;
         super.onDestroy();
     }
 }

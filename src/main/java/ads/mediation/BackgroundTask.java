@@ -397,20 +397,20 @@ public final class BackgroundTask implements Runnable {
                     SdkLog.log("TJAdUnit", "Loading ad unit content", 4);
                     ((AdUnit) this.target).loading = true;
                     try {
-                        // A URL takes precedence: if loaded is set it is POSTed with an empty
+                        // A URL takes precedence: if usePost is set it is POSTed with an empty
                         // body, otherwise fetched with GET. Without a URL, inline HTML is loaded
                         // with origin as base, and with neither an error is reported and loading
                         // is cleared.
                         if (!TextUtils.isEmpty(((RequestUrl)this.source).url)) {
-                            if (((RequestUrl)this.source).loaded) {
+                            if (((RequestUrl)this.source).usePost) {
                                 ((AdUnit) this.target).webView.postUrl(((RequestUrl)this.source).url, (byte[])null);
                             }
                             else {
                                 ((AdUnit) this.target).webView.loadUrl(((RequestUrl)this.source).url);
                             }
                         }
-                        else if (((RequestUrl)this.source).origin != null && ((RequestUrl)this.source).referrer != null) {
-                            ((AdUnit) this.target).webView.loadDataWithBaseURL(((RequestUrl)this.source).origin, ((RequestUrl)this.source).referrer, "text/html", "utf-8", (String)null);
+                        else if (((RequestUrl)this.source).origin != null && ((RequestUrl)this.source).html != null) {
+                            ((AdUnit) this.target).webView.loadDataWithBaseURL(((RequestUrl)this.source).origin, ((RequestUrl)this.source).html, "text/html", "utf-8", (String)null);
                         }
                         else {
                             SdkLog.report("TJAdUnit", new Relay(27, sdkError, "Error loading ad unit content"));

@@ -7,7 +7,7 @@ import bridge.WebViewBridge;
 import org.json.JSONObject;
 
 /**
- * Sends events to the ad unit's page, e.g. b("load", null) runs
+ * Sends events to the ad unit's page, e.g. dispatchEvent("load", null) runs
  * window.dispatchEvent(new CustomEvent("load", {detail: null})) in its web view.
  */
 public final class JsBridge {
@@ -17,7 +17,7 @@ public final class JsBridge {
         this.target = target;
     }
 
-    public final void b(String event, Object args) {
+    public final void dispatchEvent(String event, Object args) {
         WebView webView = target.getWebView();
         if (webView != null) {
             String detail = args == null ? "null" : JSONObject.wrap(args).toString();

@@ -12,12 +12,12 @@ public final class RequestUrl implements Serializable {
     public String method;
     public String url;
     public String origin;
-    public String referrer;
+    public String html;
     public String userAgent;
     public String tag;
 
     /** @noinspection RedundantFieldInitialization*/
-    public boolean loaded = false;
+    public boolean usePost = false;
     public boolean followRedirects;
     public boolean secure;
 

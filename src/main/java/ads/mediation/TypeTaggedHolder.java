@@ -20,9 +20,9 @@ import androidx.fragment.app.r0_2;
 import androidx.viewpager.widget.ViewPager;
 
 import app.sdk.AppSetIdFetcher;
-import app.sdk.s3_2;
-import app.sdk.t1_2;
-import app.sdk.w4_2;
+import app.sdk.ByteSink;
+import app.sdk.PlacementLog;
+import app.sdk.RunnablePoster;
 
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -67,7 +67,7 @@ import org.json.JSONObject;
  * value, and each method casts value to the kind it expects, so calling a method meant for another
  * type fails with ClassCastException.
  */
-public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectConstructor, m4.b_2, s7_2, eh0, g_2, s3_2,
+public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectConstructor, m4.b_2, s7_2, eh0, ContentLoader, RunnablePoster,
         com.vungle.ads.u_2, d9.m_2, ak {
     /**
      * Shared instance of type 0, which holds a WeakHashMap.
@@ -158,10 +158,10 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
      */
     public final void writeVarint32(int value) {
         while ((value & (-128)) != 0) {
-            ((t1_2) this.value).b((value & 127) | 128);
+            ((ByteSink) this.value).writeByte((value & 127) | 128);
             value >>>= 7;
         }
-        ((t1_2) this.value).b(value);
+        ((ByteSink) this.value).writeByte(value);
     }
 
     /**
@@ -170,10 +170,10 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
      */
     public final void writeVarint64(long value) {
         while (((-128) & value) != 0) {
-            ((t1_2) this.value).b((((int) value) & 127) | 128);
+            ((ByteSink) this.value).writeByte((((int) value) & 127) | 128);
             value >>>= 7;
         }
-        ((t1_2) this.value).b((int) value);
+        ((ByteSink) this.value).writeByte((int) value);
     }
 
     @Override
@@ -527,7 +527,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final boolean a(Runnable runnable) {
+    public final boolean post(Runnable runnable) {
         // Handler.post returns false when the runnable could not be queued, such as when the
         // looper is exiting.
         return ((Handler) this.value).post(runnable);
@@ -564,41 +564,41 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final void g(int state) {
-        if (AppSetIdFetcher.f) {
-            ((o0_2) this.value).f.h.bridge.b("load", null);
+    public final void loadContent(int state) {
+        if (AppSetIdFetcher.dispatchLoadEvent) {
+            ((PlacementContentHolder) this.value).content.adUnit.bridge.dispatchEvent("load", null);
         }
-        k_2 placement = ((o0_2) this.value).f;
-        c_2 adUnit = placement.h;
-        RequestUrl requestUrl = placement.d;
-        Context context = placement.b;
-        boolean prerendered = adUnit.t_2;
+        PlacementContent placement = ((PlacementContentHolder) this.value).content;
+        PlacementAdUnit adUnit = placement.adUnit;
+        RequestUrl requestUrl = placement.request;
+        Context context = placement.context;
+        boolean prerendered = adUnit.prerendered;
         boolean started = false;
         // Pre-renders only when the unit is not already pre-rendered, the request allows it, the
-        // shared counter is below its limit and e0_2.p() is false. On that path j ends up true;
-        // otherwise the callback runs and j ends up false.
+        // shared counter is below its limit and no full-screen ad unit shows. On that path
+        // prerenderStarted ends up true; otherwise the callback runs and it ends up false.
         if (!prerendered && requestUrl.cached) {
-            int count = q_2.c;
-            int limit = q_2.e;
-            if (count < limit && !e0_2.p()) {
-                w4_2.p("TJAdUnit", "Pre-rendering ad unit for placement: ".concat(String.valueOf(requestUrl.tag)), 4);
+            int count = PrerenderCounter.count;
+            int limit = PrerenderCounter.limit;
+            if (count < limit && !FullScreenAdCounter.isShowing()) {
+                PlacementLog.log("TJAdUnit", "Pre-rendering ad unit for placement: ".concat(String.valueOf(requestUrl.tag)), 4);
                 // The counter is shared across placements and is held at no more than the limit.
-                q_2.c++;
-                if (q_2.c > limit) {
-                    q_2.c = limit;
+                PrerenderCounter.count++;
+                if (PrerenderCounter.count > limit) {
+                    PrerenderCounter.count = limit;
                 }
-                adUnit.t_2 = false;
-                Utils.g(new BackgroundTask(adUnit, context, requestUrl, true));
+                adUnit.prerendered = false;
+                Utils.runOrPostOnMainThread(new BackgroundTask(adUnit, context, requestUrl, true));
                 started = true;
-                placement.j = started;
+                placement.prerenderStarted = started;
                 return;
             }
         }
-        TypeTaggedHolder callback = adUnit.c;
+        TypeTaggedHolder callback = adUnit.placementCallback;
         if (callback != null) {
-            ((k_2) callback.value).b();
+            ((PlacementContent) callback.value).notifyContentReady();
         }
-        placement.j = started;
+        placement.prerenderStarted = started;
     }
 
     @Override

@@ -13,7 +13,7 @@ public final class Utils {
     /**
      * Runs the task on the main thread: at once when already there, else posted to its queue.
      */
-    public static void g(Runnable task) {
+    public static void runOrPostOnMainThread(Runnable task) {
         if (Looper.myLooper() == Looper.getMainLooper()) {
             task.run();
         } else {

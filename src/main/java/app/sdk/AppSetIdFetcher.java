@@ -57,7 +57,7 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
 
     public static boolean initialized = false;
     /** When set, TypeTaggedHolder.g(int) first sends "load" to the placement's ad unit page. */
-    public static boolean f;
+    public static boolean dispatchLoadEvent;
     public static String clickUrl;
     public static Map baseParams;
     public static Map initParams;

@@ -35,7 +35,7 @@ public final class BuiltInAdapter extends ProtoAdapter {
 
     @Override
     public void encode(TypeTaggedHolder writer, Object obj) {
-        t1_2 sink = (t1_2) writer.value;
+        ByteSink sink = (ByteSink) writer.value;
         if (kind == 0 || kind == 7) {
             writer.writeVarint32((int) varint(obj));
         } else if (kind >= 6) {
@@ -46,7 +46,7 @@ public final class BuiltInAdapter extends ProtoAdapter {
             long bits = obj instanceof Double ? Double.doubleToLongBits((Double) obj)
                     : obj instanceof Float ? Float.floatToIntBits((Float) obj) : ((Number) obj).longValue();
             for (int shift = 0; shift < encodedSize(obj) * 8; shift += 8) {
-                sink.b((int) (bits >>> shift));
+                sink.writeByte((int) (bits >>> shift));
             }
         }
     }

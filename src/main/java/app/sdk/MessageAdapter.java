@@ -15,7 +15,7 @@ public final class MessageAdapter extends ProtoAdapter {
     public void encode(TypeTaggedHolder writer, Object obj) {
         PushList list = (PushList) obj;
         LENGTH_DELIMITED.getCachedEncoder().encodeWithTag(writer, 1, list.pushes);
-        ((t1_2) writer.value).writeBytes(list.unknownFields().data);
+        ((ByteSink) writer.value).writeBytes(list.unknownFields().data);
     }
 
     @Override

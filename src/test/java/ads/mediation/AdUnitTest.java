@@ -34,10 +34,10 @@ public class AdUnitTest {
         WebView built = unit.webView;
         assertEquals("https://ads.test/unit?a=1", shadowOf(built).getLastLoadedUrl());
 
-        RequestUrl html = new RequestUrl("p", "https://ads.test/base/page");
-        html.url = null;
-        html.referrer = "<p>hi</p>";
-        new BackgroundTask(unit, context, html, false).run();
+        RequestUrl inline = new RequestUrl("p", "https://ads.test/base/page");
+        inline.url = null;
+        inline.html = "<p>hi</p>";
+        new BackgroundTask(unit, context, inline, false).run();
         assertSame(built, unit.webView);
         assertEquals("https://ads.test", shadowOf(built).getLastLoadDataWithBaseURL().baseUrl);
         assertEquals("<p>hi</p>", shadowOf(built).getLastLoadDataWithBaseURL().data);
@@ -50,7 +50,7 @@ public class AdUnitTest {
             }
         };
         RequestUrl post = new RequestUrl("p", "https://ads.test/post");
-        post.loaded = true;
+        post.usePost = true;
         new BackgroundTask(unit, context, post, false).run();
         assertEquals("https://ads.test/post", posted[0]);
 
@@ -61,24 +61,24 @@ public class AdUnitTest {
     // C4: a placement pre-renders its unit once under the shared limit, else reports ready.
     @Test
     public void preRender() {
-        q_2.c = 0;
-        e0_2.showing = 0;
-        q_2.e = 1;
+        PrerenderCounter.count = 0;
+        FullScreenAdCounter.showing = 0;
+        PrerenderCounter.limit = 1;
         RequestUrl request = new RequestUrl("placement", "https://ads.test/pre");
         request.cached = true;
-        k_2 first = new k_2(context, request, new c_2(), null);
-        new TypeTaggedHolder(new o0_2(first), 0).g(0);
-        assertTrue(first.j);
-        assertEquals("https://ads.test/pre", shadowOf(first.h.webView).getLastLoadedUrl());
+        PlacementContent first = new PlacementContent(context, request, new PlacementAdUnit(), null);
+        new TypeTaggedHolder(new PlacementContentHolder(first), 0).loadContent(0);
+        assertTrue(first.prerenderStarted);
+        assertEquals("https://ads.test/pre", shadowOf(first.adUnit.webView).getLastLoadedUrl());
 
         final boolean[] ready = new boolean[1];
-        k_2 second = new k_2(context, request, new c_2(), null);
+        PlacementContent second = new PlacementContent(context, request, new PlacementAdUnit(), null);
         second.placement = new TJPlacement((PlacementListener) Proxy.newProxyInstance(getClass().getClassLoader(),
                 new Class[]{PlacementListener.class}, (proxy, method, args) -> ready[0] |= method.getName().equals("onContentReady")));
-        new TypeTaggedHolder(new o0_2(second), 0).g(0);
-        assertFalse(second.j);
+        new TypeTaggedHolder(new PlacementContentHolder(second), 0).loadContent(0);
+        assertFalse(second.prerenderStarted);
         assertTrue(ready[0]);
-        assertEquals(1, q_2.c);
+        assertEquals(1, PrerenderCounter.count);
     }
 
     // C5: each target type gives its own context, web view and volume.

@@ -45,7 +45,7 @@ public class EncodingTest {
     }
 
     static void assertField(ProtoAdapter adapter, int field, Object value, int... expected) {
-        t1_2 sink = new t1_2();
+        ByteSink sink = new ByteSink();
         adapter.encodeWithTag(new TypeTaggedHolder(sink, 28), field, value);
         byte[] bytes = new byte[expected.length];
         for (int i = 0; i < bytes.length; i++) bytes[i] = (byte) expected[i];

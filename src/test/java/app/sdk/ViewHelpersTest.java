@@ -181,7 +181,7 @@ public class ViewHelpersTest {
             }
         });
         ((SuccessForwarder) gestures.value).detector.onTouchEvent(MotionEvent.obtain(0, 0, 0, 12f, 3f, 0));
-        assertTrue(new TypeTaggedHolder(new Handler(Looper.getMainLooper()), 3).a(() -> seen.add("ran")));
+        assertTrue(new TypeTaggedHolder(new Handler(Looper.getMainLooper()), 3).post(() -> seen.add("ran")));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(Arrays.asList(12f, "ran"), seen);
     }
