@@ -1,6 +1,10 @@
 // Stand-in for androidx.core: builds moved-in content on API 31 and up with the platform builder a.
 package l0;
 
+
+
+import androidx.core.view.MenuProvider;
+import androidx.core.view.MenuHostHelper;
 import android.content.ClipData;
 import android.view.ContentInfo;
 

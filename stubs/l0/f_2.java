@@ -1,6 +1,10 @@
 // Stand-in for androidx.core: holds the clip and source of moved-in content below API 31.
 package l0;
 
+
+
+import androidx.core.view.MenuProvider;
+import androidx.core.view.MenuHostHelper;
 import android.content.ClipData;
 
 public class f_2 {

@@ -29,14 +29,14 @@ public class Lifecycle {
     }
 
     /** Adds an observer and replays the events up to now: added while STARTED it gets ON_CREATE, ON_START. */
-    public final void a(LifecycleEventObserver observer) {
+    public final void addObserver(LifecycleEventObserver observer) {
         observers.add(observer);
         for (int step = State.CREATED.ordinal(); step <= state.ordinal(); step++) {
             observer.onStateChanged(owner, Event.values()[step - 2]);
         }
     }
 
-    public final void b(LifecycleEventObserver observer) {
+    public final void removeObserver(LifecycleEventObserver observer) {
         observers.remove(observer);
     }
 

@@ -23,7 +23,7 @@ val LifecycleOwner.lifecycleScope: CoroutineScope
         (lifecycle.coroutineScope as CoroutineScope?)?.let { return it }
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
         lifecycle.coroutineScope = scope
-        lifecycle.a(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) scope.cancel() })
+        lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Lifecycle.Event.ON_DESTROY) scope.cancel() })
         return scope
     }
 
@@ -35,11 +35,11 @@ suspend fun <T> Lifecycle.whenStarted(block: suspend CoroutineScope.() -> T): T 
         if (state == Lifecycle.State.DESTROYED) job.cancel() else dispatcher.setPaused(!state.isAtLeast(Lifecycle.State.STARTED))
     }
     dispatcher.setPaused(!state.isAtLeast(Lifecycle.State.STARTED))
-    a(observer)
+    addObserver(observer)
     try {
         withContext(dispatcher, block)
     } finally {
-        b(observer)
+        removeObserver(observer)
     }
 }
 

@@ -16,7 +16,7 @@ public final class SavedStateRegistry {
     public final HashMap<String, SavedStateProvider> providers = new HashMap<>();
 
     /** Returns the restored bundle for key once; a second call gives null. */
-    public final Bundle a(String key) {
+    public final Bundle consumeRestoredStateForKey(String key) {
         Bundle state = restored == null ? null : restored.getBundle(key);
         if (restored != null) {
             restored.remove(key);
@@ -24,7 +24,7 @@ public final class SavedStateRegistry {
         return state;
     }
 
-    public final void c(String key, SavedStateProvider provider) {
+    public final void registerSavedStateProvider(String key, SavedStateProvider provider) {
         providers.put(key, provider);
     }
 

@@ -1,7 +1,7 @@
 package actions;
 
 /**
- * Work held back until perform() is called, e.g. by androidx.lifecycle.w0_2 kind 9.
+ * Work held back until perform() is called, e.g. by androidx.lifecycle.TaggedLambda kind 9.
  */
 public interface PendingAction {
     void perform();

@@ -1,10 +1,10 @@
 package callbacks;
 
-import androidx.core.app.h_2;
+import androidx.core.app.AppSetIdConsumer;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 
-/** Kind 26 hands a task's result to an h_2 callback, e.g. the app set id to the connect manager. */
+/** Kind 26 hands a task's result to an AppSetIdConsumer callback, e.g. the app set id to the connect manager. */
 public final class TaskSuccessListener implements OnSuccessListener<Object> {
     public final Object target;
 
@@ -14,6 +14,6 @@ public final class TaskSuccessListener implements OnSuccessListener<Object> {
 
     @Override
     public final void onSuccess(Object result) {
-        ((h_2) target).accept(result);
+        ((AppSetIdConsumer) target).accept(result);
     }
 }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.h1_2;
-import androidx.lifecycle.u0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.SavedStateHandle;
 import androidx.navigation.NavBackStackEntryState;
 
 import kotlin.Lazy;
@@ -14,21 +14,21 @@ import kotlin.LazyKt;
 import savedstate.SavedStateSupport;
 
 /** One destination on a controller's back stack, with its arguments, lifecycle and saved state handle. */
-public final class BackStackEntry implements LifecycleOwner, h1_2 {
+public final class BackStackEntry implements LifecycleOwner, ViewModelStoreOwner {
     public final NavigationController controller;
     public final Destination destination;
     public final Bundle arguments;
     public final String id;
     public final Lifecycle lifecycle = new Lifecycle(this);
-    /** The entry's u0_2, made on first use: a screen above sets values in it for this one to read. */
-    public final Lazy<u0_2> savedStateHandleLazy;
+    /** The entry's SavedStateHandle, made on first use: a screen above sets values in it for this one to read. */
+    public final Lazy<SavedStateHandle> savedStateHandleLazy;
 
     public BackStackEntry(NavigationController controller, Destination destination, Bundle arguments, String id) {
         this.controller = controller;
         this.destination = destination;
         this.arguments = arguments;
         this.id = id;
-        savedStateHandleLazy = LazyKt.lazy(() -> SavedStateSupport.savedStateHandlesViewModel(this).computeIfAbsent(id, key -> new u0_2()));
+        savedStateHandleLazy = LazyKt.lazy(() -> SavedStateSupport.savedStateHandlesViewModel(this).computeIfAbsent(id, key -> new SavedStateHandle()));
     }
 
     @Override

@@ -1,11 +1,11 @@
 package navigation
 
 import android.content.Context
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.TaggedLambda
 
 /** The controller a NavHostFragment makes; its graph inflater is made on first use. */
 class HostNavigationController(context: Context) : NavigationController(context) {
     init {
-        navInflaterLazy = lazy(w0_2(this, 1))
+        navInflaterLazy = lazy(TaggedLambda(this, 1))
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.res.Resources
 
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.TaggedLambda
 
 /** A context whose resources are a WrappedResources over the base context's, made on first use. */
 class ResourcesContextWrapper(base: Context) : ContextWrapper(base) {
-    private val wrapped by lazy { w0_2(this, 8).invoke() as Resources }
+    private val wrapped by lazy { TaggedLambda(this, 8).invoke() as Resources }
 
     override fun getResources(): Resources = wrapped
 

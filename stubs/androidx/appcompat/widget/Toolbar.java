@@ -1,16 +1,16 @@
-// Stand-in for androidx.appcompat: a toolbar with its menu view b and the menu providers H told when its menu is prepared.
+// Stand-in for androidx.appcompat: a toolbar with its menu view and the menu providers told when its menu is prepared.
 package androidx.appcompat.widget;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
 public class Toolbar extends FrameLayout {
-    public final w_2 b;
-    public final l0.t_2 H = new l0.t_2();
+    public final ActionMenuView menuView;
+    public final androidx.core.view.MenuHostHelper menuHostHelper = new androidx.core.view.MenuHostHelper();
 
     public Toolbar(Context context) {
         super(context);
-        b = new w_2(context);
-        addView(b);
+        menuView = new ActionMenuView(context);
+        addView(menuView);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.coordinatorlayout: a layout whose children get ChildLayoutParams, keeping its last window insets o and whether they have a top inset p.
+// Stand-in for androidx.coordinatorlayout: a layout whose children get ChildLayoutParams, keeping its last window insets and whether they have a top inset.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
@@ -12,8 +12,8 @@ import coordinator.ChildLayoutParams;
 import viewcompat.InsetsState;
 
 public class CoordinatorLayout extends FrameLayout {
-    public InsetsState o;
-    public boolean p;
+    public InsetsState lastInsets;
+    public boolean drawStatusBarBackground;
 
     public CoordinatorLayout(Context context) {
         super(context);

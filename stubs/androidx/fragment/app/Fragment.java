@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.h1_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.savedstate.SavedStateRegistry;
 
-public class Fragment implements LifecycleOwner, h1_2 {
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     // Steps in order: from VIEW_CREATED up the fragment's view is in its container.
     static final int INITIALIZING = 0, CREATED = 1, VIEW_CREATED = 2, STARTED = 3, RESUMED = 4;
 

@@ -9,23 +9,23 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.TaggedLambda
 import androidx.navigation.NavHost
 import navigation.NavigationController
 import support.NavigationLookup
 
 class NavHostFragment : Fragment(), NavHost {
     /** The graph id from the layout's app:navGraph or from saved state; 0 when there is none. */
-    @JvmField var d = 0
+    @JvmField var graphId = 0
 
-    @JvmField val navControllerLazy = lazy(w0_2(this, 2))
+    @JvmField val navControllerLazy = lazy(TaggedLambda(this, 2))
 
     override fun getNavController() = navControllerLazy.value as NavigationController
 
     /** Reads app:navGraph="@xml/nav_graph" from the <fragment> tag. */
     override fun onInflate(context: Context, attrs: AttributeSet, savedInstanceState: Bundle?) {
         for (i in 0 until attrs.attributeCount) {
-            if (attrs.getAttributeName(i) == "navGraph") d = attrs.getAttributeResourceValue(i, 0)
+            if (attrs.getAttributeName(i) == "navGraph") graphId = attrs.getAttributeResourceValue(i, 0)
         }
     }
 

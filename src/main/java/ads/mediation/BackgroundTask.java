@@ -7,8 +7,8 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.i0_2;
+import androidx.appcompat.app.TripleHolder;
+import androidx.appcompat.app.ConnectivityReceiver;
 
 import app.sdk.AdvertisingInfo;
 import app.sdk.Batch;
@@ -67,7 +67,7 @@ public final class BackgroundTask implements Runnable {
     public BackgroundTask(final Connector target) {
         this.mode = 1;
         this.target = target;
-        this.source = new i0_2(this, 4);
+        this.source = new ConnectivityReceiver(this, 4);
     }
 
     /**
@@ -269,9 +269,9 @@ public final class BackgroundTask implements Runnable {
                 ((Connector) this.target).setState(3);
                 final Connector connector = (Connector) this.target;
                 connector.lock.lock();
-                c_2 current;
+                TripleHolder current;
                 try {
-                    final c_2 pending = connector.pendingParams;
+                    final TripleHolder pending = connector.pendingParams;
                     if (pending != null) {
                         connector.params = pending;
                         connector.pendingParams = null;
@@ -283,8 +283,8 @@ public final class BackgroundTask implements Runnable {
                 }
                 // The receiver registered here is always unregistered in the finally block,
                 // including after the early return on open failure.
-                this.payload = (Context) current.c;
-                ((Context) this.payload).registerReceiver((i0_2) this.source, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                this.payload = (Context) current.first;
+                ((Context) this.payload).registerReceiver((ConnectivityReceiver) this.source, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                 try {
                     while (true) {
                         // A fresh latch and observer for each attempt; wakeFlag decides success
@@ -293,9 +293,9 @@ public final class BackgroundTask implements Runnable {
                         EventBus.events.addObserver(new LatchObserver(this, countDownLatch));
                         final Connector connector2 = (Connector) this.target;
                         connector2.lock.lock();
-                        c_2 current2;
+                        TripleHolder current2;
                         try {
-                            final c_2 pending = connector2.pendingParams;
+                            final TripleHolder pending = connector2.pendingParams;
                             if (pending != null) {
                                 connector2.params = pending;
                                 connector2.pendingParams = null;
@@ -306,7 +306,7 @@ public final class BackgroundTask implements Runnable {
                             connector2.lock.unlock();
                         }
                         // If Transport.open fails, the loop ends for good, with no backoff.
-                        if (!Transport.open(((Connector) this.target).client, (Context) current2.c, (String) current2.d, (Hashtable) current2.e, null)) {
+                        if (!Transport.open(((Connector) this.target).client, (Context) current2.first, (String) current2.second, (Hashtable) current2.third, null)) {
                             Connector.fail((Connector) this.target, 1, "Failed to connect");
                             return;
                         }
@@ -343,7 +343,7 @@ public final class BackgroundTask implements Runnable {
                     }
                 }
                 finally {
-                    ((Context) this.payload).unregisterReceiver((i0_2) this.source);
+                    ((Context) this.payload).unregisterReceiver((ConnectivityReceiver) this.source);
                     // Clears worker only if it still points to this task, and resets state to 1
                     // only if still in state 3.
                     final Connector connector3 = (Connector) this.target;

@@ -75,8 +75,8 @@ public final class ConnectRunnable implements Runnable {
                             deviceState.advertisingId = advertisingId;
                             deviceState.adTrackingEnabled = adTrackingEnabled;
                             identity.advertisingIdStore.set(advertisingId);
-                            androidx.appcompat.app.j0_2 trackingPreference = identity.adTrackingPreference;
-                            ((SharedPreferences) trackingPreference.a).edit().putBoolean((String) trackingPreference.b, adTrackingEnabled).apply();
+                            androidx.appcompat.app.StringPreference trackingPreference = identity.adTrackingPreference;
+                            ((SharedPreferences) trackingPreference.preferences).edit().putBoolean((String) trackingPreference.key, adTrackingEnabled).apply();
                             AdIdHolder.advertisingId = advertisingId;
                             AdIdHolder.adTrackingEnabled = adTrackingEnabled;
                             // Released only after both AdIdHolder fields are set, so threads
@@ -101,7 +101,7 @@ public final class ConnectRunnable implements Runnable {
 
                 // Call to get App Set Id
                 Context context = TapjoyConnect.context;
-                androidx.core.app.h_2 appSetIdCallback = new androidx.core.app.h_2(manager, 27);
+                androidx.core.app.AppSetIdConsumer appSetIdCallback = new androidx.core.app.AppSetIdConsumer(manager, 27);
                 // On success the id arrives later through the listener; if the client cannot even
                 // be called, the catch below uses an empty app set id.
                 try {
@@ -110,7 +110,7 @@ public final class ConnectRunnable implements Runnable {
                 } catch (Exception e) {
                     TapjoyLog.log("TJAppSetId",
                             String.format(Locale.ENGLISH, "AppSetId class not found: %s", e.getMessage()), 3);
-                    TapjoyConnect connect = (TapjoyConnect) appSetIdCallback.c;
+                    TapjoyConnect connect = (TapjoyConnect) appSetIdCallback.manager;
                     // Uses an empty app set id and queues the connect on the executor at once, so
                     // connecting never waits on the app set id.
                     TapjoyConnect.appSetId = "";

@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.g1_2;
 import androidx.core.view.ViewCompat;
-import androidx.fragment.app.r0_2;
+import androidx.fragment.app.FragmentMenuProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import app.sdk.AppSetIdFetcher;
@@ -407,7 +407,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
         if (Build.VERSION.SDK_INT >= 25) {
             this.value = new q0.e_2(uri, clipDescription, linkUri);
         } else {
-            this.value = new androidx.appcompat.app.c_2(uri, clipDescription, linkUri, 4);
+            this.value = new androidx.appcompat.app.TripleHolder(uri, clipDescription, linkUri, 4);
         }
     }
 
@@ -436,29 +436,29 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
         // Throws NullPointerException here if the behaviour is null.
         swipeDismissBehavior.getClass();
         // Both fractions are clamped to [0, 1]; 0.1 and 0.6 pass through unchanged.
-        swipeDismissBehavior.g = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.h = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.e = 0;
+        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
+        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        swipeDismissBehavior.swipeDirection = 0;
     }
 
     @Override
     public final boolean d(View view) {
         switch (this.type) {
             case 11:
-                androidx.viewpager2.widget.r_2 pager = (androidx.viewpager2.widget.r_2) view;
-                androidx.viewpager2.widget.l_2 accessibilityProvider = (androidx.viewpager2.widget.l_2) this.value;
-                // Goes to the next page with smooth scrolling, and only when the pager's s flag is
-                // set; the action reports handled either way.
+                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
+                androidx.viewpager2.widget.PageAwareAccessibilityProvider accessibilityProvider = (androidx.viewpager2.widget.PageAwareAccessibilityProvider) this.value;
+                // Goes to the next page with smooth scrolling, and only when the pager takes user
+                // input; the action reports handled either way.
                 int nextItem = pager.getCurrentItem() + 1;
-                androidx.viewpager2.widget.r_2 targetPager = accessibilityProvider.e;
-                if (targetPager.s) {
-                    targetPager.d(nextItem, true);
+                androidx.viewpager2.widget.ViewPager2 targetPager = accessibilityProvider.viewPager;
+                if (targetPager.userInputEnabled) {
+                    targetPager.setCurrentItemInternal(nextItem, true);
                 }
                 return true;
             default:
-                if (((SwipeDismissBehavior) this.value).r(view)) {
+                if (((SwipeDismissBehavior) this.value).canSwipeDismissView(view)) {
                     boolean rtl = ViewCompat.getLayoutDirection(view) == 1;
-                    int swipeDirection = ((SwipeDismissBehavior) this.value).e;
+                    int swipeDirection = ((SwipeDismissBehavior) this.value).swipeDirection;
                     // Direction 0 swipes toward the start edge and 1 toward the end edge, so which
                     // one means left depends on layout direction.
                     boolean toLeft = (swipeDirection == 0 && rtl) || (swipeDirection == 1 && !rtl);
@@ -467,7 +467,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
                     // dismissal.
                     ViewCompat.offsetLeftAndRight(view, toLeft ? -width : width);
                     view.setAlpha(0.0f);
-                    SuccessForwarder successForwarder = ((SwipeDismissBehavior) this.value).b;
+                    SuccessForwarder successForwarder = ((SwipeDismissBehavior) this.value).listener;
                     if (successForwarder != null) {
                         successForwarder.t(view);
                     }
@@ -508,13 +508,13 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
 
     @Override
     public final void e(j.o_2 menu) {
-        androidx.appcompat.widget.n_2 menuPresenter = ((Toolbar) this.value).b.u;
-        // Menu preparation is dispatched to listeners only when the presenter is absent or its i()
+        androidx.appcompat.widget.ActionMenuPresenter menuPresenter = ((Toolbar) this.value).menuView.presenter;
+        // Menu preparation is dispatched to listeners only when the presenter is absent or its
         // returns false.
-        if (!(menuPresenter != null && menuPresenter.i())) {
-            Iterator it = ((Toolbar) this.value).H.b.iterator();
+        if (!(menuPresenter != null && menuPresenter.isOverflowMenuShowing())) {
+            Iterator it = ((Toolbar) this.value).menuHostHelper.menuProviders.iterator();
             while (it.hasNext()) {
-                ((r0_2) ((l0.u_2) it.next())).a.dispatchPrepareOptionsMenu(menu);
+                ((FragmentMenuProvider) ((androidx.core.view.MenuProvider) it.next())).fragmentManager.dispatchPrepareOptionsMenu(menu);
             }
         }
         ((Toolbar) this.value).getClass();

@@ -33,7 +33,7 @@ public final class ActivityTracker {
                     instance.application = (Application) application2;
                 } else {
                     final CountDownLatch latch = new CountDownLatch(1);
-                    Utils.runOnMainThread(new androidx.appcompat.widget.j_2(23, instance, latch));
+                    Utils.runOnMainThread(new androidx.appcompat.widget.ApplicationLookup(23, instance, latch));
                     latch.await();
                 }
             } catch (Exception e) {

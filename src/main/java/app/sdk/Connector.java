@@ -2,7 +2,7 @@ package app.sdk;
 
 import android.content.Context;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.TripleHolder;
 
 import ads.mediation.BackgroundTask;
 import ads.mediation.ConnectListener;
@@ -17,8 +17,8 @@ public final class Connector {
     public final Condition wakeup = lock.newCondition();
     public final Object client;
     public final ConnectListener listener;
-    public c_2 params;
-    public c_2 pendingParams;
+    public TripleHolder params;
+    public TripleHolder pendingParams;
     public volatile int state = 1;
     public long backoff;
     public BackgroundTask worker;
@@ -32,7 +32,7 @@ public final class Connector {
     public final void connect(Context context, String appId, Hashtable flags) {
         lock.lock();
         try {
-            pendingParams = new c_2(context, appId, flags, 1);
+            pendingParams = new TripleHolder(context, appId, flags, 1);
             if (worker == null) {
                 worker = new BackgroundTask(this);
                 Thread thread = new Thread(worker, "Connector");

@@ -3,7 +3,7 @@ package app.sdk;
 import adcallback.InterstitialCallback;
 import android.app.Activity;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.IgnoredLoadCallback;
 import app.ads.AdsHelper;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import java.security.cert.Certificate;
@@ -45,7 +45,7 @@ public abstract class SdkHelper {
                 ads.setCachedInterstitial(null);
                 ad.fullScreenContentCallback = new InterstitialCallback(activity, callback);
                 ad.show(activity);
-                ads.preloadInterstitial(activity, v0_2.x);
+                ads.preloadInterstitial(activity, IgnoredLoadCallback.INSTANCE);
                 return Unit.INSTANCE;
             }
             ads.loadYandexInterstitial(activity, yandexLoaded -> {

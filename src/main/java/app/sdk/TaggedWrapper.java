@@ -143,7 +143,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 			g.getRootMenu().close(false);
 		}
 
-		PresenterCallback c1 = ((androidx.appcompat.widget.n_2) this.target).f;
+		PresenterCallback c1 = ((androidx.appcompat.widget.ActionMenuPresenter) this.target).callback;
 		if (c1 != null) {
 			c1.onCloseMenu(g, allMenusAreClosing);
 		}
@@ -156,14 +156,14 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 
 	@Override
 	public final boolean perform(View view) {
-		androidx.viewpager2.widget.r_2 pager = (androidx.viewpager2.widget.r_2) view;
-		androidx.viewpager2.widget.l_2 accessibilityProvider = (androidx.viewpager2.widget.l_2) this.target;
-		// Moves one page back, so item 0 gives -1. The pager is asked only when e.s is set, and
+		androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
+		androidx.viewpager2.widget.PageAwareAccessibilityProvider accessibilityProvider = (androidx.viewpager2.widget.PageAwareAccessibilityProvider) this.target;
+		// Moves one page back, so item 0 gives -1. The pager is asked only while it takes user input, and
 		// true is returned either way.
 		int previousItem = pager.getCurrentItem() - 1;
-		androidx.viewpager2.widget.r_2 e = accessibilityProvider.e;
-		if (e.s) {
-			e.d(previousItem, true);
+		androidx.viewpager2.widget.ViewPager2 targetPager = accessibilityProvider.viewPager;
+		if (targetPager.userInputEnabled) {
+			targetPager.setCurrentItemInternal(previousItem, true);
 		}
 		return true;
 	}
@@ -174,7 +174,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 
 	@Override
 	public final boolean onMenuItemSelected(MenuModel g, MenuItem menuItem) {
-		Callbacks.dispatch(((androidx.appcompat.widget.w_2) this.target).f);
+		Callbacks.dispatch(((androidx.appcompat.widget.ActionMenuView) this.target).menuItemClickAction);
 		return false;
 	}
 
@@ -194,16 +194,16 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 
 	@Override
 	public final boolean onOpenSubMenu(MenuModel g) {
-		if (g == ((androidx.appcompat.widget.n_2) this.target).d) {
+		if (g == ((androidx.appcompat.widget.ActionMenuPresenter) this.target).menu) {
 			return false;
 		}
-		androidx.appcompat.widget.n_2 c1 = (androidx.appcompat.widget.n_2) this.target;
+		androidx.appcompat.widget.ActionMenuPresenter c1 = (androidx.appcompat.widget.ActionMenuPresenter) this.target;
 		((SubMenuModel) g).item.getClass();
 		// These getClass calls throw NullPointerException on a null item or target before the
 		// callback is consulted.
 		c1.getClass();
 
-		PresenterCallback context = ((androidx.appcompat.widget.n_2) this.target).f;
+		PresenterCallback context = ((androidx.appcompat.widget.ActionMenuPresenter) this.target).callback;
 		if (context != null) {
 			return context.onOpenSubMenu(g);
 		}
@@ -387,10 +387,10 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 			case 4: {
 				CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
 				// Unchanged insets skip all work, including the layout request.
-				if (!ObjectUtils.equals(coordinatorLayout.o, windowInsetsCompat)) {
-					coordinatorLayout.o = windowInsetsCompat;
+				if (!ObjectUtils.equals(coordinatorLayout.lastInsets, windowInsetsCompat)) {
+					coordinatorLayout.lastInsets = windowInsetsCompat;
 					boolean var2 = windowInsetsCompat.getSystemWindowInsetTop() > 0;
-					coordinatorLayout.p = var2;
+					coordinatorLayout.drawStatusBarBackground = var2;
 					boolean var3;
 					// willNotDraw is set only with no top inset and no background.
 					if (var2 || coordinatorLayout.getBackground() != null) {
@@ -651,7 +651,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 
 	public TaggedWrapper(Callbacks callbacks) {
 		type = 8;
-		target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d_2() : new androidx.emoji2.text.c_2();
+		target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.DefaultEmojiCompatConfigHelper_API28() : new androidx.emoji2.text.DefaultEmojiCompatConfigHelper();
 	}
 
 	public TaggedWrapper(VungleInterstitialAdapter adapter) {

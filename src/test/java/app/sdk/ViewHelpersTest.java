@@ -14,14 +14,14 @@ import android.view.*;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.n_2;
+import androidx.appcompat.widget.ActionMenuPresenter;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.r0_2;
-import androidx.lifecycle.w0_2;
+import androidx.fragment.app.FragmentMenuProvider;
+import androidx.lifecycle.TaggedLambda;
 import androidx.viewpager.widget.ViewPager;
-import androidx.viewpager2.widget.r_2;
+import androidx.viewpager2.widget.ViewPager2;
 
 import ads.mediation.TypeTaggedHolder;
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -65,15 +65,15 @@ public class ViewHelpersTest {
             }
         });
         Toolbar toolbar = new Toolbar(activity);
-        toolbar.H.b.add(new r0_2(activity.getSupportFragmentManager()));
+        toolbar.menuHostHelper.menuProviders.add(new FragmentMenuProvider(activity.getSupportFragmentManager()));
         j.o_2 menu = new j.o_2(activity);
         new TypeTaggedHolder(toolbar, 5).e(menu);
-        n_2 presenter = toolbar.b.u = new n_2();
+        ActionMenuPresenter presenter = toolbar.menuView.presenter = new ActionMenuPresenter();
         presenter.overflow = toolbar;
         activity.setContentView(toolbar);
         new TypeTaggedHolder(toolbar, 5).e(menu);
-        MenuModel root = presenter.d = new MenuModel(context);
-        presenter.f = new PresenterCallback() {
+        MenuModel root = presenter.menu = new MenuModel(context);
+        presenter.callback = new PresenterCallback() {
             public void onCloseMenu(MenuModel menu, boolean all) {
                 seen.add(all);
             }
@@ -87,8 +87,8 @@ public class ViewHelpersTest {
         assertFalse(callback.onOpenSubMenu(root));
         assertTrue(callback.onOpenSubMenu(sub));
         callback.onCloseMenu(sub, true);
-        toolbar.b.f = () -> seen.add("picked");
-        new TaggedWrapper(toolbar.b, 1).onMenuItemSelected(root, root.getItem(0));
+        toolbar.menuView.menuItemClickAction = () -> seen.add("picked");
+        new TaggedWrapper(toolbar.menuView, 1).onMenuItemSelected(root, root.getItem(0));
         assertEquals(Arrays.asList(menu, sub, true, "picked"), seen);
     }
 
@@ -102,8 +102,8 @@ public class ViewHelpersTest {
         coordinator.addView(child, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, 120, Gravity.BOTTOM));
         coordinator.dispatchApplyWindowInsets(insets);
         assertEquals(Gravity.BOTTOM, ((ChildLayoutParams) child.getLayoutParams()).gravity);
-        assertTrue(coordinator.p && !coordinator.willNotDraw());
-        assertEquals(48, coordinator.o.getSystemWindowInsetTop());
+        assertTrue(coordinator.drawStatusBarBackground && !coordinator.willNotDraw());
+        assertEquals(48, coordinator.lastInsets.getSystemWindowInsetTop());
         insetsview.InsetsLayout layout = new insetsview.InsetsLayout(context);
         layout.dispatchApplyWindowInsets(insets);
         assertEquals("5 0 7 96", layout.getPaddingLeft() + " " + layout.getPaddingTop() + " "
@@ -113,7 +113,7 @@ public class ViewHelpersTest {
     // E3
     @Test
     public void pagersAndTabs() {
-        r_2 pager = new r_2(context);
+        ViewPager2 pager = new ViewPager2(context);
         for (int index = 0; index < 3; index++) {
             pager.addView(new View(context));
         }
@@ -146,8 +146,8 @@ public class ViewHelpersTest {
     public void swipeDismiss() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
         new TypeTaggedHolder(behavior);
-        assertEquals(0.6f, behavior.h, 0f);
-        behavior.b = new SuccessForwarder(0);
+        assertEquals(0.6f, behavior.alphaEndSwipeDistance, 0f);
+        behavior.listener = new SuccessForwarder(0);
         FrameLayout parent = new FrameLayout(context);
         View view = new View(context);
         parent.addView(view);
@@ -279,17 +279,17 @@ public class ViewHelpersTest {
     @Test
     public void lambdaKinds() {
         MultiBannerControlsContainer container = new MultiBannerControlsContainer(context);
-        assertEquals(false, new w0_2(container, 3).invoke());
+        assertEquals(false, new TaggedLambda(container, 3).invoke());
         context.getSharedPreferences("yandex_ads_settings", 0).edit().putBoolean("hide_controls", false).commit();
-        assertEquals(true, new w0_2(container, 3).invoke());
-        assertThrows(IllegalStateException.class, () -> new w0_2(null, 7).invoke());
-        assertThrows(NullPointerException.class, () -> new w0_2("set", 7).invoke());
+        assertEquals(true, new TaggedLambda(container, 3).invoke());
+        assertThrows(IllegalStateException.class, () -> new TaggedLambda(null, 7).invoke());
+        assertThrows(NullPointerException.class, () -> new TaggedLambda("set", 7).invoke());
         ResourcesContextWrapper wrapper = new ResourcesContextWrapper(context);
         assertTrue(wrapper.getResources() instanceof resources.WrappedResources);
-        assertEquals("set", new w0_2("set", 16).invoke());
+        assertEquals("set", new TaggedLambda("set", 16).invoke());
         Fragment owner = new Fragment();
-        assertSame(new w0_2(owner, 0).invoke(), new w0_2(owner, 0).invoke());
-        new w0_2((actions.PendingAction) () -> seen.add("done"), 9).invoke();
+        assertSame(new TaggedLambda(owner, 0).invoke(), new TaggedLambda(owner, 0).invoke());
+        new TaggedLambda((actions.PendingAction) () -> seen.add("done"), 9).invoke();
         assertEquals("done", seen.get(0));
     }
 }

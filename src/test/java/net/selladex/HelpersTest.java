@@ -8,7 +8,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.net.http.X509TrustManagerExtensions;
 import androidx.lifecycle.BitmapCallbackHolder;
-import androidx.lifecycle.w0_2;
+import androidx.lifecycle.TaggedLambda;
 import app.descriptors.Descriptor;
 import app.div.model.LogPayload;
 import app.div.model.ModeFilter;
@@ -62,7 +62,7 @@ public class HelpersTest {
     private SSLServerSocket server;
 
     private static Object run(Object target, int kind) {
-        return new w0_2(target, kind).invoke();
+        return new TaggedLambda(target, kind).invoke();
     }
 
     /** A self-signed RSA key for CN=localhost, made once by keytool under alias "a". */

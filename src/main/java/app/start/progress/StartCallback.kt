@@ -3,7 +3,7 @@ package app.start.progress
 import adcallback.InterstitialCallback
 import ads.InterstitialManager
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.IgnoredLoadCallback
 import app.sdk.SdkHelper
 import com.tudefy.expuls.screen.start.StartFragment
 import state.CheckStateStore
@@ -30,7 +30,7 @@ class StartCallback(private val startFragment: StartFragment, private val type: 
                         // With no loaded ad, reporting false makes the type 2 callback fall back
                         // to SdkHelper before a new load starts.
                         callback.invoke(false)
-                        InterstitialManager.load(activity, v0_2.x)
+                        InterstitialManager.load(activity, IgnoredLoadCallback.INSTANCE)
                     } else {
                         InterstitialManager.interstitialAd!!.fullScreenContentCallback = InterstitialCallback(activity, callback)
                         InterstitialManager.interstitialAd!!.show(activity)

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import androidx.lifecycle.v0_2;
+import androidx.lifecycle.IgnoredLoadCallback;
 import app.ads.AdsHelper;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -78,7 +78,7 @@ public class ScreensTest {
     // B2: an ad cached earlier shows at once (StartCallback type 3), before the count ends.
     @Test
     public void cachedAdShowsEarly() throws Exception {
-        AdsHelper.INSTANCE.preloadInterstitial(RuntimeEnvironment.getApplication(), v0_2.x);
+        AdsHelper.INSTANCE.preloadInterstitial(RuntimeEnvironment.getApplication(), IgnoredLoadCallback.INSTANCE);
         ShadowLooper.idleMainLooper();
         launch();
         assertEquals(R.id.fragmentCatalog, AppStartTest.controller(activity).currentDestination().id);

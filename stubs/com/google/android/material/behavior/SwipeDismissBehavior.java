@@ -1,4 +1,4 @@
-// Stand-in for Material: swipe-to-dismiss settings (fade start g and end h, direction e) and the listener b told of a dismissed view.
+// Stand-in for Material: swipe-to-dismiss settings (fade start and end, direction) and the listener told of a dismissed view.
 package com.google.android.material.behavior;
 
 import android.view.View;
@@ -6,13 +6,13 @@ import android.view.View;
 import f2.SuccessForwarder;
 
 public class SwipeDismissBehavior {
-    public float g;
-    public float h;
-    public int e;
-    public SuccessForwarder b;
+    public float alphaStartSwipeDistance;
+    public float alphaEndSwipeDistance;
+    public int swipeDirection;
+    public SuccessForwarder listener;
 
     /** Only a visible view can be swiped away. */
-    public boolean r(View view) {
+    public boolean canSwipeDismissView(View view) {
         return view.getVisibility() == View.VISIBLE;
     }
 }

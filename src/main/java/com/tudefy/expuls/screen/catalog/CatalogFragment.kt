@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.TaggedLambda
 import androidx.navigation.fragment.findNavController
 import app.ads.AdsHelper
 import com.tudefy.expuls.data.Mode
@@ -21,7 +21,7 @@ class CatalogFragment : Fragment() {
         inflater.inflate(R.layout.fragment_catalog, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val tint = w0_2(w0_2(this, 4)(), 5)() as ColorStateList
+        val tint = TaggedLambda(TaggedLambda(this, 4)(), 5)() as ColorStateList
         val list = view.requireViewById<LinearLayout>(R.id.modes_list)
         for (mode in Mode.ALL) {
             val button = Button(requireContext())

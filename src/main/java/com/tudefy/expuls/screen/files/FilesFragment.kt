@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.w0_2
+import androidx.lifecycle.TaggedLambda
 import app.views.ItemsSink
 import com.tudefy.expuls.data.Mode
 import tates.pixelmons.R
@@ -25,9 +25,9 @@ class FilesFragment : Fragment(), ItemsSink {
         setItems(Mode.find(arguments!!.getInt(getString(R.string.mod_id))).files)
         view.requireViewById<Button>(R.id.button_install).setOnClickListener {
             shouldDownload = true
-            w0_2(this, 6)()
+            TaggedLambda(this, 6)()
         }
-        view.requireViewById<Button>(R.id.button_back).setOnClickListener { w0_2(this, 6)() }
+        view.requireViewById<Button>(R.id.button_back).setOnClickListener { TaggedLambda(this, 6)() }
     }
 
     override fun setItems(items: List<String>) {

@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Lifecycle's ViewModelStoreOwner: something that keeps view models.
 package androidx.lifecycle;
 
-public interface h1_2 {
+public interface ViewModelStoreOwner {
     ViewModelStore getViewModelStore();
 }

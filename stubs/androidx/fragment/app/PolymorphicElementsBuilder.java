@@ -9,10 +9,10 @@ import kotlin.jvm.functions.Function1;
 import serializers.PolymorphicTypeSerializer;
 import support.SerialDescriptors;
 
-public final class i_2 implements Function1<BuiltDescriptor, Unit> {
+public final class PolymorphicElementsBuilder implements Function1<BuiltDescriptor, Unit> {
     public final Object target;
 
-    public i_2(Object target, int kind) {
+    public PolymorphicElementsBuilder(Object target, int kind) {
         this.target = target;
     }
 

@@ -6,7 +6,7 @@ import android.content.pm.Signature;
 
 import emoji.SignatureSource;
 
-public class c_2 implements SignatureSource {
+public class DefaultEmojiCompatConfigHelper implements SignatureSource {
     @Override
     public Signature[] getSignatures(PackageManager manager, String packageName) throws PackageManager.NameNotFoundException {
         return manager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;

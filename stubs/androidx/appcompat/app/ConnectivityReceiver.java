@@ -9,10 +9,10 @@ import android.net.ConnectivityManager;
 import ads.mediation.BackgroundTask;
 import app.sdk.Connector;
 
-public final class i0_2 extends BroadcastReceiver {
+public final class ConnectivityReceiver extends BroadcastReceiver {
     public final Object owner;
 
-    public i0_2(Object owner, int kind) {
+    public ConnectivityReceiver(Object owner, int kind) {
         this.owner = owner;
     }
 

@@ -52,7 +52,7 @@ import kotlin.jvm.internal.Lambda
 import tates.pixelmons.R
 
 /** Several merged lambda bodies; [kind] selects which one runs on [target]. */
-class w0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
+class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0), () -> Any? {
 
     /**
      * Kind 11 reads the IntState value; every other kind treats target as a BuiltDescriptor and
@@ -96,8 +96,8 @@ class w0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0
                 }
                 val entry = previousEntry as BackStackEntry?
                 if (entry != null) {
-                    val savedStateHandle = entry.savedStateHandleLazy.value as u0_2?
-                    savedStateHandle?.b(fragment.shouldDownload, "shouldDownload")
+                    val savedStateHandle = entry.savedStateHandleLazy.value as SavedStateHandle?
+                    savedStateHandle?.set("shouldDownload", fragment.shouldDownload)
                 }
                 // currentDestination() is non-null only while the back queue has entries, so this
                 // guard keeps the !! from throwing on an empty stack.
@@ -116,7 +116,7 @@ class w0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0
 
     override fun invoke(): Any? {
         return when (kind) {
-            0 -> SavedStateSupport.savedStateHandlesViewModel(target as h1_2)
+            0 -> SavedStateSupport.savedStateHandlesViewModel(target as ViewModelStoreOwner)
             1 -> {
                 val controller = target as NavigationController
                 GraphInflater(controller.context, controller.navigatorProvider)
@@ -132,20 +132,20 @@ class w0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0
                 if (fragment != controller.lifecycleOwner) {
                     val owner = controller.lifecycleOwner
                     val observer = controller.lifecycleObserver
-                    owner?.lifecycle?.b(observer)
+                    owner?.lifecycle?.removeObserver(observer)
                     controller.lifecycleOwner = fragment
-                    fragment.lifecycle.a(observer)
+                    fragment.lifecycle.addObserver(observer)
                 }
                 val viewModelStore = fragment.viewModelStore
                 val currentViewModel = controller.viewModel
                 val factory = ControllerViewModel.FACTORY
                 // The view model must be swapped before any graph is set; check() throws
                 // IllegalStateException if entries already exist.
-                if (currentViewModel != androidx.appcompat.app.c_2(viewModelStore, factory, 0)
-                        .j(ControllerViewModel::class.java) as ControllerViewModel) {
+                if (currentViewModel != androidx.appcompat.app.TripleHolder(viewModelStore, factory, 0)
+                        .get(ControllerViewModel::class.java) as ControllerViewModel) {
                     check(controller.backQueue.isEmpty()) { "ViewModelStore should be set before setGraph call" }
-                    controller.viewModel = androidx.appcompat.app.c_2(viewModelStore, factory, 0)
-                        .j(ControllerViewModel::class.java) as ControllerViewModel
+                    controller.viewModel = androidx.appcompat.app.TripleHolder(viewModelStore, factory, 0)
+                        .get(ControllerViewModel::class.java) as ControllerViewModel
                 }
                 val dialogContext = fragment.requireContext()
                 val dialogFragmentManager = fragment.childFragmentManager
@@ -159,7 +159,7 @@ class w0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0
                 // used.
                 val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment_container else id
                 navigatorProvider.addNavigator(FragmentDestinationNavigator(fragmentContext, fragmentManager, containerId))
-                val savedState = fragment.savedStateRegistry.a("android-support-nav:fragment:navControllerState")
+                val savedState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (savedState != null) {
                     // The class loader must be set before the parcelable arrays below are read, so
                     // saved entries can be rebuilt with the app's classes.
@@ -199,16 +199,16 @@ class w0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0
                 }
                 // Restored state is read before this provider is registered under the same key, so
                 // the next save writes the live controller state.
-                fragment.savedStateRegistry.c(
+                fragment.savedStateRegistry.registerSavedStateProvider(
                     "android-support-nav:fragment:navControllerState",
-                    androidx.activity.f_2(controller, 3)
+                    androidx.activity.NavHostStateProvider(controller, 3)
                 )
-                val graphState = fragment.savedStateRegistry.a("android-support-nav:fragment:graphId")
+                val graphState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:graphId")
                 if (graphState != null) {
-                    fragment.d = graphState.getInt("android-support-nav:fragment:graphId")
+                    fragment.graphId = graphState.getInt("android-support-nav:fragment:graphId")
                 }
-                fragment.savedStateRegistry.c("android-support-nav:fragment:graphId", androidx.activity.f_2(fragment, 4))
-                val graphId = fragment.d
+                fragment.savedStateRegistry.registerSavedStateProvider("android-support-nav:fragment:graphId", androidx.activity.NavHostStateProvider(fragment, 4))
+                val graphId = fragment.graphId
                 val navInflaterLazy = controller.navInflaterLazy
                 // A graph id restored from saved state wins over the one in the arguments; if both
                 // are 0, no graph is set and the controller is returned empty.
@@ -276,7 +276,7 @@ class w0_2(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(0
                 // wrapped with the serializer's base class.
                 val descriptor = SerialDescriptors.buildSerialDescriptor(
                     "kotlinx.serialization.Polymorphic", openKind, typeParameters,
-                    androidx.fragment.app.i_2(serializer, 23)
+                    androidx.fragment.app.PolymorphicElementsBuilder(serializer, 23)
                 )
                 val baseClass = serializer.baseClass
                 ContextualDescriptor(descriptor, baseClass)

@@ -1,13 +1,13 @@
-// Stand-in for AndroidX Lifecycle's SavedStateHandle u0_2: values a screen hands to another through its back stack entry.
+// Stand-in for AndroidX Lifecycle's SavedStateHandle: values a screen hands to another through its back stack entry.
 package androidx.lifecycle;
 
 import java.util.HashMap;
 
-public final class u0_2 {
+public final class SavedStateHandle {
     public final HashMap<String, Object> values = new HashMap<>();
 
-    /** Sets value under key, as b(true, "shouldDownload"). */
-    public final void b(Object value, String key) {
+    /** Sets value under key, as set("shouldDownload", true). */
+    public final void set(String key, Object value) {
         values.put(key, value);
     }
 

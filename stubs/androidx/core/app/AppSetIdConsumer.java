@@ -6,16 +6,16 @@ import ads.mediation.TapjoyConnect;
 
 import com.google.android.gms.appset.AppSetIdInfo;
 
-public final class h_2 {
-    public final Object c;
+public final class AppSetIdConsumer {
+    public final Object manager;
 
-    public h_2(Object c, int kind) {
-        this.c = c;
+    public AppSetIdConsumer(Object manager, int kind) {
+        this.manager = manager;
     }
 
     /** Stores the id of an AppSetIdInfo and runs ConnectRunnable(manager, 1) on the manager's executor. */
     public final void accept(Object value) {
         TapjoyConnect.appSetId = ((AppSetIdInfo) value).getId();
-        ((TapjoyConnect) c).executor.execute(new ConnectRunnable((TapjoyConnect) c, 1));
+        ((TapjoyConnect) manager).executor.execute(new ConnectRunnable((TapjoyConnect) manager, 1));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager2: a pager over its child views; accessibility scroll actions turn the page while user input s is on.
+// Stand-in for androidx.viewpager2: a pager over its child views; accessibility scroll actions turn the page while it takes user input.
 package androidx.viewpager2.widget;
 
 import android.content.Context;
@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.FrameLayout;
 
-public class r_2 extends FrameLayout {
-    public boolean s = true;
+public class ViewPager2 extends FrameLayout {
+    public boolean userInputEnabled = true;
     public int currentItem;
-    public final l_2 provider = new l_2(this);
+    public final PageAwareAccessibilityProvider provider = new PageAwareAccessibilityProvider(this);
 
-    public r_2(Context context) {
+    public ViewPager2(Context context) {
         super(context);
     }
 
@@ -20,7 +20,7 @@ public class r_2 extends FrameLayout {
     }
 
     /** Shows page item, held within the pages, e.g. -1 gives 0. */
-    public final void d(int item, boolean smooth) {
+    public final void setCurrentItemInternal(int item, boolean smooth) {
         currentItem = Math.max(0, Math.min(item, getChildCount() - 1));
         for (int index = 0; index < getChildCount(); index++) {
             getChildAt(index).setVisibility(index == currentItem ? VISIBLE : GONE);

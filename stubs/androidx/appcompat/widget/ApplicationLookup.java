@@ -8,11 +8,11 @@ import app.sdk.ActivityTracker;
 
 import java.util.concurrent.CountDownLatch;
 
-public final class j_2 implements Runnable {
+public final class ApplicationLookup implements Runnable {
     public final Object target;
     public final Object latch;
 
-    public j_2(int type, Object target, Object latch) {
+    public ApplicationLookup(int type, Object target, Object latch) {
         this.target = target;
         this.latch = latch;
     }
