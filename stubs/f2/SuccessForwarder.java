@@ -1,4 +1,4 @@
-// Stand-in for a view helper library: turns touches into gestures through its GestureDetector, and takes a dismissed view out of its parent (t).
+// Stand-in for a view helper library: turns touches into gestures through its GestureDetector, and takes a dismissed view out of its parent (onDismiss).
 package f2;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class SuccessForwarder {
         detector = new GestureDetector(context, listener, handler);
     }
 
-    public final void t(View view) {
+    public final void onDismiss(View view) {
         if (view.getParent() instanceof ViewGroup) {
             ((ViewGroup) view.getParent()).removeView(view);
         }

@@ -7,10 +7,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import processor.ChildVisitor;
 import processor.StateProcessor;
 
-public class a_2 implements m4.a_2 {
-    public final void a(View view, m4.b_2 processor, JSONObject parent, boolean flag) {
+public class a_2 implements ChildVisitor {
+    public final void a(View view, StateProcessor processor, JSONObject parent, boolean flag) {
         add(view, processor, parent, true, flag);
     }
 

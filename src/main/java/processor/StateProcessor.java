@@ -10,5 +10,5 @@ import org.json.JSONObject;
 public interface StateProcessor {
     JSONObject getState(View view);
 
-    void iterateChildren(View view, JSONObject object, ChildVisitor visitor, boolean topLevel, boolean forwardFlag);
+    void iterateChildren(View view, JSONObject object, ChildVisitor visitor, boolean byZOrder, boolean forwardFlag);
 }

@@ -7,7 +7,7 @@ import app.sdk.TaggedWrapper;
 
 public class PageAwareAccessibilityProvider {
     public final ViewPager2 viewPager;
-    public final m0.a0_2 next = new TypeTaggedHolder(this, 11);
+    public final ViewCommand next = new TypeTaggedHolder(this, 11);
     public final ViewCommand previous = new TaggedWrapper(this, 2);
 
     public PageAwareAccessibilityProvider(ViewPager2 pager) {

@@ -30,7 +30,7 @@ public class ViewPager2 extends FrameLayout {
     @Override
     public boolean performAccessibilityAction(int action, Bundle arguments) {
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_FORWARD) {
-            return provider.next.d(this);
+            return provider.next.perform(this);
         }
         if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD) {
             return provider.previous.perform(this);

@@ -15,9 +15,14 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.g1_2;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.FragmentMenuProvider;
 import androidx.viewpager.widget.ViewPager;
+
+import accessibility.ViewCommand;
 
 import app.sdk.AppSetIdFetcher;
 import app.sdk.ByteSink;
@@ -27,7 +32,10 @@ import app.sdk.RunnablePoster;
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.material.behavior.SwipeDismissBehavior;
-import com.vungle.ads.w2_2;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.reflect.ReflectionHelper;
+import com.vungle.ads.VungleError;
 import com.vungle.mediation.VungleInterstitialAdapter;
 import com.yandex.metrica.impl.interact.CellularNetworkInfo;
 import com.yandex.metrica.impl.ob.Zj;
@@ -37,10 +45,6 @@ import com.yandex.mobile.ads.impl.eh0;
 import com.yandex.mobile.ads.impl.s7_2;
 import com.yandex.mobile.ads.impl.yp1;
 import com.yandex.mobile.ads.mediation.interstitial.MyTargetInterstitialAdapter;
-
-import com.google.gson.JsonIOException;
-import com.google.gson.internal.ObjectConstructor;
-import com.google.gson.internal.reflect.ReflectionHelper;
 
 import f2.SuccessForwarder;
 
@@ -60,15 +64,23 @@ import java.util.WeakHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import menu.MenuModel;
+import menu.MenuModelCallback;
+
 import org.json.JSONObject;
+
+import processor.ChildVisitor;
+import processor.StateProcessor;
+
+import typeface.FontStyleReader;
 
 /**
  * One class serves many unrelated roles; each constructor fixes the type and the kind of object in
  * value, and each method casts value to the kind it expects, so calling a method meant for another
  * type fails with ClassCastException.
  */
-public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectConstructor, m4.b_2, s7_2, eh0, ContentLoader, RunnablePoster,
-        com.vungle.ads.u_2, d9.m_2, ak {
+public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReader, ViewCommand, ObjectConstructor, StateProcessor,
+        s7_2, eh0, ContentLoader, RunnablePoster, com.vungle.ads.BannerAdListener, d9.m_2, ak {
     /**
      * Shared instance of type 0, which holds a WeakHashMap.
      */
@@ -177,7 +189,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final JSONObject a(View view) {
+    public final JSONObject getState(View view) {
         if (view == null) {
             return o4.b_2.a(0, 0, 0, 0);
         }
@@ -245,7 +257,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final void c(View view, JSONObject json, m4.a_2 processor, boolean byZOrder, boolean propagatedFlag) {
+    public final void iterateChildren(View view, JSONObject json, ChildVisitor processor, boolean byZOrder, boolean propagatedFlag) {
         if (view instanceof ViewGroup) {
             p4.a_2 childProcessor = (p4.a_2) processor;
             ViewGroup viewGroup = (ViewGroup) view;
@@ -306,15 +318,15 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final void onAdEnd(com.vungle.ads.f0_2 ad) {
+    public final void onAdEnd(com.vungle.ads.BaseAd ad) {
     }
 
     @Override
-    public final void onAdImpression(com.vungle.ads.f0_2 ad) {
+    public final void onAdImpression(com.vungle.ads.BaseAd ad) {
     }
 
     @Override
-    public final void onAdStart(com.vungle.ads.f0_2 ad) {
+    public final void onAdStart(com.vungle.ads.BaseAd ad) {
     }
 
     public TypeTaggedHolder(VungleInterstitialAdapter vungleInterstitialAdapter) {
@@ -324,7 +336,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final void onAdClicked(com.vungle.ads.f0_2 ad) {
+    public final void onAdClicked(com.vungle.ads.BaseAd ad) {
         // A click is reported to the listener as both clicked and opened.
         if (((VungleInterstitialAdapter) this.value).mediationBannerListener != null) {
             ((VungleInterstitialAdapter) this.value).mediationBannerListener.onAdClicked((VungleInterstitialAdapter) this.value);
@@ -333,7 +345,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final void onAdFailedToLoad(com.vungle.ads.f0_2 ad, w2_2 error) {
+    public final void onAdFailedToLoad(com.vungle.ads.BaseAd ad, VungleError error) {
         AdError adError = VungleMediationAdapter.getAdError(error);
         Log.w(VungleMediationAdapter.TAG, adError.toString());
         if (((VungleInterstitialAdapter) this.value).mediationBannerListener != null) {
@@ -345,20 +357,20 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
      * Play failures are only logged and never reach the listener.
      */
     @Override
-    public final void onAdFailedToPlay(com.vungle.ads.f0_2 ad, w2_2 error) {
+    public final void onAdFailedToPlay(com.vungle.ads.BaseAd ad, VungleError error) {
         AdError adError = VungleMediationAdapter.getAdError(error);
         Log.w(VungleMediationAdapter.TAG, adError.toString());
     }
 
     @Override
-    public final void onAdLeftApplication(com.vungle.ads.f0_2 ad) {
+    public final void onAdLeftApplication(com.vungle.ads.BaseAd ad) {
         if (((VungleInterstitialAdapter) this.value).mediationBannerListener != null) {
             ((VungleInterstitialAdapter) this.value).mediationBannerListener.onAdLeftApplication((VungleInterstitialAdapter) this.value);
         }
     }
 
     @Override
-    public final void onAdLoaded(com.vungle.ads.f0_2 ad) {
+    public final void onAdLoaded(com.vungle.ads.BaseAd ad) {
         ((VungleInterstitialAdapter) this.value).createBanner();
     }
 
@@ -383,11 +395,11 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
 
     public TypeTaggedHolder(ClipData clipData, int source) {
         this.type = 6;
-        // Picks the implementation by platform level; API 31 and up uses l0.d_2.
+        // Picks the implementation by platform level; API 31 and up uses the platform builder.
         if (Build.VERSION.SDK_INT >= 31) {
-            this.value = new l0.d_2(clipData, source);
+            this.value = new ContentInfoCompat.BuilderCompat31Impl(clipData, source);
         } else {
-            this.value = new l0.f_2(clipData, source);
+            this.value = new ContentInfoCompat.BuilderCompatImpl(clipData, source);
         }
     }
 
@@ -403,9 +415,9 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
 
     public TypeTaggedHolder(Uri uri, ClipDescription clipDescription, Uri linkUri) {
         this.type = 8;
-        // API 25 and up uses q0.e_2.
+        // API 25 and up uses the platform InputContentInfo.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.value = new q0.e_2(uri, clipDescription, linkUri);
+            this.value = new InputContentInfoCompat.InputContentInfoCompatApi25Impl(uri, clipDescription, linkUri);
         } else {
             this.value = new androidx.appcompat.app.TripleHolder(uri, clipDescription, linkUri, 4);
         }
@@ -427,8 +439,8 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final int h(Object item) {
-        return ((i0.i_2) item).c;
+    public final int getWeight(Object item) {
+        return ((FontsContractCompat.FontInfo) item).weight;
     }
 
     public TypeTaggedHolder(SwipeDismissBehavior swipeDismissBehavior) {
@@ -442,7 +454,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final boolean d(View view) {
+    public final boolean perform(View view) {
         switch (this.type) {
             case 11:
                 androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
@@ -469,7 +481,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
                     view.setAlpha(0.0f);
                     SuccessForwarder successForwarder = ((SwipeDismissBehavior) this.value).listener;
                     if (successForwarder != null) {
-                        successForwarder.t(view);
+                        successForwarder.onDismiss(view);
                     }
                     return true;
                 }
@@ -507,7 +519,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final void e(j.o_2 menu) {
+    public final void onMenuModeChange(MenuModel menu) {
         androidx.appcompat.widget.ActionMenuPresenter menuPresenter = ((Toolbar) this.value).menuView.presenter;
         // Menu preparation is dispatched to listeners only when the presenter is absent or its
         // returns false.
@@ -521,7 +533,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final boolean f(j.o_2 menu, MenuItem menuItem) {
+    public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
         ((Toolbar) this.value).getClass();
         return false;
     }
@@ -602,7 +614,7 @@ public class TypeTaggedHolder implements g1_2, j.m_2, d0.m_2, m0.a0_2, ObjectCon
     }
 
     @Override
-    public final boolean i(Object item) {
-        return ((i0.i_2) item).d;
+    public final boolean isItalic(Object item) {
+        return ((FontsContractCompat.FontInfo) item).italic;
     }
 }

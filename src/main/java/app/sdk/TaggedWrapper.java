@@ -102,7 +102,7 @@ import walker.TreeWalker;
  */
 public final class TaggedWrapper implements PresenterCallback, MenuModelCallback, InsetsListener, FontStyleReader,
 		ContentInfoImpl, ViewCommand, com.google.android.material.button.a_2, StateProcessor, AttachStateListener,
-		ah0, com.vungle.ads.v0_2, TabActionListener, TabSelectionListener {
+		ah0, com.vungle.ads.BaseAdListener, TabActionListener, TabSelectionListener {
 
 	public int type;
 	public final Object target;
@@ -226,7 +226,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void iterateChildren(View view, JSONObject object, ChildVisitor visitor, boolean topLevel, boolean forwardFlag) {
+	public final void iterateChildren(View view, JSONObject object, ChildVisitor visitor, boolean byZOrder, boolean forwardFlag) {
 		ArrayList arrayList = new ArrayList();
 		// With no registry nothing is visited.
 		SessionRegistry registry = SessionRegistry.instance;
@@ -295,7 +295,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void onAdClicked(com.vungle.ads.f0_2 baseAd) {
+	public final void onAdClicked(com.vungle.ads.BaseAd baseAd) {
 		// Every ad callback below is dropped when the adapter has no interstitial listener.
 		VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.target;
 		if (adapter.mediationInterstitialListener != null) {
@@ -304,7 +304,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void onAdEnd(com.vungle.ads.f0_2 baseAd) {
+	public final void onAdEnd(com.vungle.ads.BaseAd baseAd) {
 		// The end of the ad is reported as onAdClosed.
 		VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.target;
 		if (adapter.mediationInterstitialListener != null) {
@@ -313,7 +313,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void onAdFailedToLoad(com.vungle.ads.f0_2 baseAd, com.vungle.ads.w2_2 error) {
+	public final void onAdFailedToLoad(com.vungle.ads.BaseAd baseAd, com.vungle.ads.VungleError error) {
 		AdError adError = VungleMediationAdapter.getAdError(error);
 		Log.w(VungleMediationAdapter.TAG, adError.toString());
 		VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.target;
@@ -323,18 +323,18 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void onAdFailedToPlay(com.vungle.ads.f0_2 baseAd, com.vungle.ads.w2_2 error) {
+	public final void onAdFailedToPlay(com.vungle.ads.BaseAd baseAd, com.vungle.ads.VungleError error) {
 		// A play failure is only logged; the listener is never told.
 		AdError adError = VungleMediationAdapter.getAdError(error);
 		Log.w(VungleMediationAdapter.TAG, adError.toString());
 	}
 
 	@Override
-	public final void onAdImpression(com.vungle.ads.f0_2 baseAd) {
+	public final void onAdImpression(com.vungle.ads.BaseAd baseAd) {
 	}
 
 	@Override
-	public final void onAdLeftApplication(com.vungle.ads.f0_2 baseAd) {
+	public final void onAdLeftApplication(com.vungle.ads.BaseAd baseAd) {
 		VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.target;
 		if (adapter.mediationInterstitialListener != null) {
 			adapter.mediationInterstitialListener.onAdLeftApplication(adapter);
@@ -342,7 +342,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void onAdLoaded(com.vungle.ads.f0_2 baseAd) {
+	public final void onAdLoaded(com.vungle.ads.BaseAd baseAd) {
 		VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.target;
 		if (adapter.mediationInterstitialListener != null) {
 			adapter.mediationInterstitialListener.onAdLoaded(adapter);
@@ -350,7 +350,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void onAdStart(com.vungle.ads.f0_2 baseAd) {
+	public final void onAdStart(com.vungle.ads.BaseAd baseAd) {
 		// The start of the ad is reported as onAdOpened.
 		VungleInterstitialAdapter adapter = (VungleInterstitialAdapter) this.target;
 		if (adapter.mediationInterstitialListener != null) {

@@ -13,9 +13,12 @@ import android.os.*;
 import android.view.*;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.ActionMenuPresenter;
+import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.provider.FontsContractCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentMenuProvider;
@@ -66,12 +69,12 @@ public class ViewHelpersTest {
         });
         Toolbar toolbar = new Toolbar(activity);
         toolbar.menuHostHelper.menuProviders.add(new FragmentMenuProvider(activity.getSupportFragmentManager()));
-        j.o_2 menu = new j.o_2(activity);
-        new TypeTaggedHolder(toolbar, 5).e(menu);
+        MenuModel menu = new MenuModel(activity);
+        new TypeTaggedHolder(toolbar, 5).onMenuModeChange(menu);
         ActionMenuPresenter presenter = toolbar.menuView.presenter = new ActionMenuPresenter();
         presenter.overflow = toolbar;
         activity.setContentView(toolbar);
-        new TypeTaggedHolder(toolbar, 5).e(menu);
+        new TypeTaggedHolder(toolbar, 5).onMenuModeChange(menu);
         MenuModel root = presenter.menu = new MenuModel(context);
         presenter.callback = new PresenterCallback() {
             public void onCloseMenu(MenuModel menu, boolean all) {
@@ -152,7 +155,7 @@ public class ViewHelpersTest {
         View view = new View(context);
         parent.addView(view);
         view.layout(0, 0, 100, 50);
-        assertTrue(new TypeTaggedHolder(behavior, 16).d(view));
+        assertTrue(new TypeTaggedHolder(behavior, 16).perform(view));
         assertEquals(100, view.getLeft());
         assertEquals(0f, view.getAlpha(), 0f);
         assertEquals(0, parent.getChildCount());
@@ -162,14 +165,15 @@ public class ViewHelpersTest {
     @Test
     public void contentBuilders() {
         ClipData clip = ClipData.newPlainText("label", "text");
-        l0.d_2 builder = (l0.d_2) new TypeTaggedHolder(clip, 2).value;
-        TaggedWrapper info = new TaggedWrapper(builder.a.setFlags(1).build());
+        ContentInfoCompat.BuilderCompat31Impl builder = (ContentInfoCompat.BuilderCompat31Impl) new TypeTaggedHolder(clip, 2).value;
+        TaggedWrapper info = new TaggedWrapper(builder.platformBuilder.setFlags(1).build());
         assertSame(clip, info.getClip());
         assertEquals(2, info.getSource());
         assertEquals(1, info.getFlags());
         Uri uri = Uri.parse("content://images/1");
-        q0.e_2 input = (q0.e_2) new TypeTaggedHolder(uri, new ClipDescription("image", new String[] {"image/png"}), null).value;
-        assertEquals(uri, input.a.getContentUri());
+        InputContentInfoCompat.InputContentInfoCompatApi25Impl input = (InputContentInfoCompat.InputContentInfoCompatApi25Impl)
+                new TypeTaggedHolder(uri, new ClipDescription("image", new String[] {"image/png"}), null).value;
+        assertEquals(uri, input.inputContentInfo.getContentUri());
     }
 
     // E6
@@ -240,10 +244,10 @@ public class ViewHelpersTest {
     public void fonts() throws Exception {
         fontresources.FontFileEntry entry = new fontresources.FontFileEntry();
         entry.weight = 700;
-        i0.i_2 font = new i0.i_2();
-        font.d = true;
+        FontsContractCompat.FontInfo font = new FontsContractCompat.FontInfo();
+        font.italic = true;
         assertEquals(700, new TaggedWrapper(entry, 1).getWeight(entry));
-        assertTrue(new TypeTaggedHolder(font, 1).i(font));
+        assertTrue(new TypeTaggedHolder(font, 1).isItalic(font));
         PackageInfo info = new PackageInfo();
         info.packageName = "com.fonts";
         info.signingInfo = new SigningInfo();
