@@ -1,5 +1,6 @@
 package json;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.TypeAdapter;
 
 import jsonstream.JsonTokenReader;
@@ -8,7 +9,7 @@ import java.io.IOException;
 
 /**
  * Reads one value with a Gson TypeAdapter, e.g. gson.getAdapter(Map.class) reads {"a":1} into a
- * map. Unreadable input throws JsonIoException.
+ * map. Unreadable input throws JsonIOException.
  */
 public final class JsonTypeAdapter {
     public final TypeAdapter adapter;
@@ -22,7 +23,7 @@ public final class JsonTypeAdapter {
         try {
             return adapter.read(reader);
         } catch (IOException e) {
-            throw new JsonIoException(e);
+            throw new JsonIOException(e);
         }
     }
 }

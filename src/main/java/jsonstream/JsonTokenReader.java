@@ -1,9 +1,8 @@
 package jsonstream;
 
+import com.google.gson.JsonIOException;
 import com.google.gson.Strictness;
 import com.google.gson.stream.JsonReader;
-
-import json.JsonIoException;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -25,14 +24,14 @@ public final class JsonTokenReader extends JsonReader {
 
     /**
      * The next token as Gson's JsonToken ordinal plus one: 3 before an object, 10 at the end of
-     * the document. Unreadable input throws JsonIoException.
+     * the document. Unreadable input throws JsonIOException.
      */
     public final int peekToken() {
         applyLenient();
         try {
             return peek().ordinal() + 1;
         } catch (IOException e) {
-            throw new JsonIoException(e);
+            throw new JsonIOException(e);
         }
     }
 }

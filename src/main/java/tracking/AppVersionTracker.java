@@ -25,7 +25,7 @@ public final class AppVersionTracker {
     public final void init(Context context) {
         if (this.context == null) {
             this.context = context;
-            SharedPreferences preferences = context.getSharedPreferences("sdk_connect", 0);
+            SharedPreferences preferences = context.getSharedPreferences("sdk_connect", Context.MODE_PRIVATE);
             appVersion = preferences.getString("pref_app_version", null);
             cachedMaxLevel = preferences.getInt("pref_max_level_cache", 0);
         }

@@ -2,6 +2,7 @@ package ads.mediation;
 
 import android.content.Context;
 import android.media.MediaPlayer;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -52,7 +53,7 @@ public class AdUnit implements MediaPlayer.OnCompletionListener, MediaPlayer.OnE
     /** Logs the player error, e.g. what=1 extra=-1004, and hides the video. */
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
-        SdkLog.log("TJAdUnit", "Video error: " + what + "/" + extra, 6);
+        SdkLog.log("TJAdUnit", "Video error: " + what + "/" + extra, Log.ERROR);
         videoView.setVisibility(View.INVISIBLE);
         return true;
     }

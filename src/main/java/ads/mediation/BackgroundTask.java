@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -364,7 +365,7 @@ public final class BackgroundTask implements Runnable {
                     // Builds the views only on the main thread and only once, given a non-null
                     // context; off the main thread it uses whatever construction already happened.
                     if (Looper.myLooper() == Looper.getMainLooper() && !adUnit.constructed && context != null) {
-                        SdkLog.log("TJAdUnit", "Constructing ad unit", 3);
+                        SdkLog.log("TJAdUnit", "Constructing ad unit", Log.DEBUG);
                         // Set before the views are built, so a failed construction is not retried,
                         // and that failure skips loading entirely.
                         adUnit.constructed = true;
@@ -375,7 +376,7 @@ public final class BackgroundTask implements Runnable {
                             adUnit.webView.setWebChromeClient(adUnit.webChromeClient);
                         }
                         catch (Exception e) {
-                            SdkLog.log("TJAdUnit", e.getMessage(), 5);
+                            SdkLog.log("TJAdUnit", e.getMessage(), Log.WARN);
                             constructed = false;
                             break construct;
                         }
@@ -394,7 +395,7 @@ public final class BackgroundTask implements Runnable {
                     constructed = adUnit.constructed;
                 }
                 if (constructed) {
-                    SdkLog.log("TJAdUnit", "Loading ad unit content", 4);
+                    SdkLog.log("TJAdUnit", "Loading ad unit content", Log.INFO);
                     ((AdUnit) this.target).loading = true;
                     try {
                         // A URL takes precedence: if usePost is set it is POSTed with an empty

@@ -94,7 +94,7 @@ public final class ConnectRunnable implements Runnable {
                         // and the next mode 0 run fetches again.
                         TapjoyConnect.advertisingIdFetched = true;
                     } catch (Exception e) {
-                        TapjoyLog.log("TapjoyConnect", "Error fetching advertising id: " + e.toString(), 4);
+                        TapjoyLog.log("TapjoyConnect", "Error fetching advertising id: " + e.toString(), Log.INFO);
                         e.printStackTrace();
                     }
                 }
@@ -109,7 +109,7 @@ public final class ConnectRunnable implements Runnable {
                             .addOnSuccessListener(new TaskSuccessListener(appSetIdCallback, 26));
                 } catch (Exception e) {
                     TapjoyLog.log("TJAppSetId",
-                            String.format(Locale.ENGLISH, "AppSetId class not found: %s", e.getMessage()), 3);
+                            String.format(Locale.ENGLISH, "AppSetId class not found: %s", e.getMessage()), Log.DEBUG);
                     TapjoyConnect connect = (TapjoyConnect) appSetIdCallback.manager;
                     // Uses an empty app set id and queues the connect on the executor at once, so
                     // connecting never waits on the app set id.
@@ -121,7 +121,7 @@ public final class ConnectRunnable implements Runnable {
             }
             default: {
                 // Start the connect call
-                TapjoyLog.log("TapjoyConnect", "starting connect call...", 3);
+                TapjoyLog.log("TapjoyConnect", "starting connect call...", Log.DEBUG);
                 String hostUrl = TapjoyConnect.getHostUrl() != "https://ws.tapjoyads.com/" ? TapjoyConnect.getHostUrl() : "https://connect.tapjoy.com/";
 
                 // Determine whether to attempt to use an SDK-stored connect result if possible
@@ -150,7 +150,7 @@ public final class ConnectRunnable implements Runnable {
                     // On a stored hit, success is reported now, before the network call; the
                     // request below still runs.
                     if (storedResult != null && TapjoyConnect.handleConnectResult(storedResult, true)) {
-                        TapjoyLog.log("TapjoyConnect", "Connect using stored connect result", 4);
+                        TapjoyLog.log("TapjoyConnect", "Connect using stored connect result", Log.INFO);
                         TapjoyConnect.isConnected = true;
                         ConnectUtils.post(new CallbackRunnable(0));
                         EventBus.connected.notifyObservers();
@@ -212,11 +212,11 @@ public final class ConnectRunnable implements Runnable {
                 int statusCode = response.statusCode;
                 if (statusCode == 200) {
                     if (TapjoyConnect.handleConnectResult(response.body, false)) {
-                        TapjoyLog.log("TapjoyConnect", "Successfully connected to Tapjoy", 4);
+                        TapjoyLog.log("TapjoyConnect", "Successfully connected to Tapjoy", Log.INFO);
                         TapjoyConnect.isConnected = true;
                         for (Object item : TapjoyConnect.getConnectFlags().entrySet()) {
                             Map.Entry entry = (Map.Entry) item;
-                            TapjoyLog.log("TapjoyConnect", (String) entry.getKey() + ": " + (String) entry.getValue(), 3);
+                            TapjoyLog.log("TapjoyConnect", (String) entry.getKey() + ": " + (String) entry.getValue(), Log.DEBUG);
                         }
                         // After a stored hit the listeners were already told of success, so only
                         // connectResult is published again.

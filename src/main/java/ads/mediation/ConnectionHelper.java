@@ -28,7 +28,7 @@ public final class ConnectionHelper {
     }
 
     public static SharedPreferences preferences() {
-        return context.getSharedPreferences("sdk_connect", 0);
+        return context.getSharedPreferences("sdk_connect", Context.MODE_PRIVATE);
     }
 
     /** GETs the url with the params appended, e.g. "...v3.json?app_id=a1&user_id=u2&". */

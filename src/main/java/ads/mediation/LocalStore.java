@@ -15,7 +15,7 @@ public final class LocalStore {
     }
 
     public LocalStore(Context context) {
-        prefs = context.getApplicationContext().getSharedPreferences("sdk_store", 0);
+        prefs = context.getApplicationContext().getSharedPreferences("sdk_store", Context.MODE_PRIVATE);
     }
 
     /** True when the opened prefs hold the key. */

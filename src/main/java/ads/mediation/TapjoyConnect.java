@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.provider.Settings.Secure;
 import android.text.TextUtils;
+import android.util.Log;
 
 import app.sdk.ActivityHolder;
 import app.sdk.AppRuntime;
@@ -55,8 +56,8 @@ public final class TapjoyConnect {
         connectListener = listener;
         deviceId = Secure.getString(context.getContentResolver(), Secure.ANDROID_ID);
         AppRuntime.instance.init(context);
-        ConnectCache.instance.preferences = context.getSharedPreferences("sdk_connect", 0);
-        UrlSeenStore.instance.fallbackPrefs = context.getSharedPreferences("sdk_seen_urls", 0);
+        ConnectCache.instance.preferences = context.getSharedPreferences("sdk_connect", Context.MODE_PRIVATE);
+        UrlSeenStore.instance.fallbackPrefs = context.getSharedPreferences("sdk_seen_urls", Context.MODE_PRIVATE);
         if (context instanceof Activity) {
             ActivityHolder.current = new WeakReference<>((Activity) context);
         }
@@ -121,13 +122,13 @@ public final class TapjoyConnect {
             }
             return true;
         } catch (Exception e) {
-            TapjoyLog.log("TapjoyConnect", "Bad connect result: " + e, 5);
+            TapjoyLog.log("TapjoyConnect", "Bad connect result: " + e, Log.WARN);
             return false;
         }
     }
 
     public static void notifyConnectFailure(int code, String message) {
-        TapjoyLog.log("TapjoyConnect", "Connect failed: " + code + " " + message, 6);
+        TapjoyLog.log("TapjoyConnect", "Connect failed: " + code + " " + message, Log.ERROR);
         ConnectListener listener = connectListener;
         if (listener != null) {
             ConnectUtils.post(() -> listener.onConnectFailure(code, message));

@@ -593,7 +593,7 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
             int count = PrerenderCounter.count;
             int limit = PrerenderCounter.limit;
             if (count < limit && !FullScreenAdCounter.isShowing()) {
-                PlacementLog.log("TJAdUnit", "Pre-rendering ad unit for placement: ".concat(String.valueOf(requestUrl.tag)), 4);
+                PlacementLog.log("TJAdUnit", "Pre-rendering ad unit for placement: ".concat(String.valueOf(requestUrl.tag)), Log.INFO);
                 // The counter is shared across placements and is held at no more than the limit.
                 PrerenderCounter.count++;
                 if (PrerenderCounter.count > limit) {

@@ -2,6 +2,7 @@ package ads.mediation;
 
 import android.content.Context;
 import android.media.AudioManager;
+import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -46,7 +47,7 @@ public final class ViewWrapper extends WebViewBridge {
                 float level = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                 String volume = String.format(Locale.ENGLISH, "%.2f", level / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
                 boolean isMuted = adUnit.isMuted;
-                SdkLog.log("TJAdUnit", "getVolumeArgs: volume=" + volume + "; isMuted=" + isMuted, 3);
+                SdkLog.log("TJAdUnit", "getVolumeArgs: volume=" + volume + "; isMuted=" + isMuted, Log.DEBUG);
 
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("currentVolume", volume);

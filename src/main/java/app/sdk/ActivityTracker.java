@@ -26,20 +26,20 @@ public final class ActivityTracker {
         if (context == null) {
             return;
         }
-        Context application2 = context.getApplicationContext();
+        Context applicationContext = context.getApplicationContext();
         if (instance.application == null) {
             try {
-                if (application2 instanceof Application) {
-                    instance.application = (Application) application2;
+                if (applicationContext instanceof Application) {
+                    instance.application = (Application) applicationContext;
                 } else {
                     final CountDownLatch latch = new CountDownLatch(1);
                     Utils.runOnMainThread(new androidx.appcompat.widget.ApplicationLookup(23, instance, latch));
                     latch.await();
                 }
             } catch (Exception e) {
-                // Failures are logged at level 5, Log.WARN. Execution then falls through to the
+                // Failures are logged as warnings. Execution then falls through to the
                 // null check below.
-                SdkLog.log("Tapjoy.ActivityTracker", Log.getStackTraceString(e), 5);
+                SdkLog.log("Tapjoy.ActivityTracker", Log.getStackTraceString(e), Log.WARN);
             }
             if (instance.application == null) {
                 return;

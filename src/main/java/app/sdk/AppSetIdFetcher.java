@@ -19,14 +19,13 @@ import com.google.android.gms.appset.AppSetIdClient;
 import com.google.android.gms.appset.AppSetIdInfo;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.gson.JsonIOException;
 import com.yandex.metrica.uiaccessor.FragmentLifecycleCallback;
 
 import config.ConfigHolder;
 import converter.BodyConverter;
-import focus.FocusCallback;
 import gate.WaitGate;
 import http.HttpResponseBody;
-import json.JsonIoException;
 import json.JsonTypeAdapter;
 import jsonstream.JsonTokenReader;
 import lazy.ValueFactory;
@@ -56,7 +55,7 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
     public Object secondary;
 
     public static boolean initialized = false;
-    /** When set, TypeTaggedHolder.g(int) first sends "load" to the placement's ad unit page. */
+    /** When set, TypeTaggedHolder.loadContent(int) first sends "load" to the placement's ad unit page. */
     public static boolean dispatchLoadEvent;
     public static String clickUrl;
     public static Map baseParams;
@@ -78,14 +77,14 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
     public final void fetchAppSetId(Context context, AppSetIdCallback callback) {
         AppSetIdClient client = AppSet.getClient(context);
         Task<AppSetIdInfo> info = client.getAppSetIdInfo();
-        AppSetIdFetcher verListener = new AppSetIdFetcher(this, callback);
+        AppSetIdFetcher listener = new AppSetIdFetcher(this, callback);
         // The owner must have been built with the int constructor and 11: primary is then the lock
         // object and secondary the ArrayList. The list holds the listeners whose task has not yet
         // completed.
-        synchronized (((AppSetIdFetcher)verListener.primary).primary) {
-            ((List)((AppSetIdFetcher)verListener.primary).secondary).add(verListener);
+        synchronized (((AppSetIdFetcher)listener.primary).primary) {
+            ((List)((AppSetIdFetcher)listener.primary).secondary).add(listener);
         }
-        info.addOnCompleteListener(verListener);
+        info.addOnCompleteListener(listener);
     }
 
     @Override
@@ -100,9 +99,8 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
             String id = ((AppSetIdInfo)task.getResult()).getId();
 
             AppSetIdScope scope;
-            Object result = task.getResult();
             // Any scope other than app or developer is reported as UNKNOWN.
-            switch (((AppSetIdInfo)result).getScope()) {
+            switch (((AppSetIdInfo)task.getResult()).getScope()) {
                 case AppSetIdInfo.SCOPE_APP:
                     scope = AppSetIdScope.APP;
                     break;
@@ -124,11 +122,11 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
      * untouched.
      */
     public final void clearIfStaleDate() {
-        String str = ((PreferenceValue)this.primary).get();
-        if (str == null) {
+        String date = ((PreferenceValue)this.primary).get();
+        if (date == null) {
             return;
         }
-        if (!new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals(str)) {
+        if (!new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()).equals(date)) {
             ((PreferenceValue)this.primary).set(null);
             ((PreferenceValue)this.secondary).set(null);
         }
@@ -137,18 +135,18 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
     public final void sendBeacon(String type, HashMap beaconParams) {
         // Nothing is sent before init, or for a type whose entry in the init params is missing or
         // null.
-        if (initParams == null || initParams.get((String)type) == null) {
+        if (initParams == null || initParams.get(type) == null) {
             return;
         }
         // Each beacon works on a copy, so its keys never end up in baseParams. The per-call params
         // are added last and override both the base params and sdk_beacon_id.
-        HashMap v0 = new HashMap(baseParams);
-        v0.put("sdk_beacon_id", (String)this.primary);
+        HashMap params = new HashMap(baseParams);
+        params.put("sdk_beacon_id", this.primary);
         if (beaconParams != null) {
-            v0.putAll(beaconParams);
+            params.putAll(beaconParams);
         }
         // Sending runs on a newly started thread rather than on the caller's.
-        new TaskThread(1, this, type, v0).start();
+        new TaskThread(1, this, type, params).start();
     }
 
     @Override
@@ -162,7 +160,7 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
             value = ((JsonTypeAdapter)this.secondary).read(jsonReader);
             // 10 is the end-of-document token
             if (jsonReader.peekToken() != 10) {
-                throw new JsonIoException("JSON document was not fully consumed.");
+                throw new JsonIOException("JSON document was not fully consumed.");
             }
         } finally {
             responseBody.close();
@@ -189,10 +187,10 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
 
     /**
      * This acts only when a callback is set and the window has focus. If the view is hidden but
-     * still holds focus, focus moves to the root view with direction 33, View.FOCUS_UP.
+     * still holds focus, focus moves up to the root view.
      */
     public final void requestFocusIfVisible() {
-        if ((FocusCallback)this.secondary == null) {
+        if (this.secondary == null) {
             return;
         }
         if (!((View)this.primary).hasWindowFocus()) {
@@ -204,7 +202,7 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
             ((View)this.primary).requestFocus();
         } else if (((View)this.primary).hasFocus()) {
             View root = ((View)this.primary).getRootView();
-            if (root != null) root.requestFocus(33);
+            if (root != null) root.requestFocus(View.FOCUS_UP);
         }
     }
 
@@ -215,9 +213,9 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
      * With 4 both fields stay null. With 11 they become the lock and list used by fetchAppSetId.
      * Any other value gives a random UUID, used as sdk_beacon_id, and a LocalStore.
      */
-    public AppSetIdFetcher(int v) {
-        if (v != 4) {
-            if (v != 11) {
+    public AppSetIdFetcher(int kind) {
+        if (kind != 4) {
+            if (kind != 11) {
                 this.primary = UUID.randomUUID().toString();
                 this.secondary = new LocalStore();
                 return;
@@ -234,7 +232,7 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
      * Both keys live in the same preferences file. The stale-date check runs once, here.
      */
     public AppSetIdFetcher(Context context) {
-        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("fiverocks", 0);
+        SharedPreferences prefs = context.getApplicationContext().getSharedPreferences("fiverocks", Context.MODE_PRIVATE);
         this.primary = new PreferenceValue(prefs, "noMoreToday.date");
         this.secondary = new PreferenceValue(prefs, "noMoreToday.actionIds");
         clearIfStaleDate();
@@ -243,16 +241,15 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
         this.secondary = gate;
         this.primary = runnable;
     }
-    public AppSetIdFetcher(FragmentEventListener pandora) {
-        this.primary = pandora;
+    public AppSetIdFetcher(FragmentEventListener listener) {
+        this.primary = listener;
     }
     /**
      * secondary is always 1.
      */
     public AppSetIdFetcher(Integer value) {
-        Integer fb = 1;
         this.primary = value;
-        this.secondary = fb;
+        this.secondary = 1;
     }
 
     @Override
@@ -266,7 +263,7 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
         // Activities that are not FragmentActivity are ignored. The callback is created once,
         // bound to the first activity passed in.
         if (activity instanceof FragmentActivity) {
-            if ((FragmentManager.FragmentLifecycleCallbacks)this.secondary == null) {
+            if (this.secondary == null) {
                 this.secondary = new FragmentLifecycleCallback((FragmentEventListener)this.primary, activity);
             }
             FragmentManager fm = ((FragmentActivity)activity).getSupportFragmentManager();
@@ -279,7 +276,7 @@ public final class AppSetIdFetcher implements OnCompleteListener, AppSetIdRetrie
 
     @Override
     public final void unsubscribe(Activity activity) {
-        if (activity instanceof FragmentActivity && (FragmentManager.FragmentLifecycleCallbacks)this.secondary != null) {
+        if (activity instanceof FragmentActivity && this.secondary != null) {
             ((FragmentActivity)activity).getSupportFragmentManager().unregisterFragmentLifecycleCallbacks((FragmentManager.FragmentLifecycleCallbacks)this.secondary);
         }
     }

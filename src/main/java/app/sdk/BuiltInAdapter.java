@@ -8,9 +8,8 @@ import java.nio.charset.StandardCharsets;
  * The adapter of ProtoAdapter's constant with the same kind. Kinds 0..5 are the protobuf wire
  * types: VARINT writes an int (300 gives AC 02), FIXED64 a long or double in 8 bytes low byte
  * first, LENGTH_DELIMITED a String (as UTF-8) or byte[], FIXED32 an int or float in 4 bytes, and
- * START_GROUP / END_GROUP only their tag. Kinds 6..8 are no wire type, so they name the other
- * varint encodings: 6 a long (int64), 7 a zigzag int (sint32, -1 gives 01), 8 a zigzag long
- * (sint64).
+ * START_GROUP / END_GROUP only their tag. Kinds 6..8 are the other varint encodings: INT64 a
+ * long, SINT32 a zigzag int (-1 gives 01) and SINT64 a zigzag long.
  */
 public final class BuiltInAdapter extends ProtoAdapter {
     /** Field encoding per kind: 1 varint, 2 fixed64, 3 length-delimited, 4 fixed32; 0 for groups, which write their own tag. */
@@ -24,12 +23,12 @@ public final class BuiltInAdapter extends ProtoAdapter {
     }
 
     @Override
-    public void encodeWithTag(TypeTaggedHolder writer, int i, Object obj) {
+    public void encodeWithTag(TypeTaggedHolder writer, int fieldNumber, Object obj) {
         // A group marker is its tag alone: field 2 gives 0x13 to start and 0x14 to end.
         if (kind == 3 || kind == 4) {
-            writer.writeVarint32(i << 3 | kind);
+            writer.writeVarint32(fieldNumber << 3 | kind);
         } else {
-            super.encodeWithTag(writer, i, obj);
+            super.encodeWithTag(writer, fieldNumber, obj);
         }
     }
 

@@ -1,6 +1,7 @@
 package app.sdk;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.appcompat.app.TripleHolder;
 
@@ -57,7 +58,7 @@ public final class Connector {
     }
 
     public static void fail(Connector connector, int code, String message) {
-        SdkLog.log("Connector", code + ": " + message, 5);
+        SdkLog.log("Connector", code + ": " + message, Log.WARN);
         if (connector.listener != null) {
             connector.listener.onConnectFailure(code, message);
         }

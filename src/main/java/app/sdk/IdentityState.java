@@ -12,7 +12,7 @@ public final class IdentityState {
     public final StringPreference adTrackingPreference;
 
     public IdentityState(Context context) {
-        preferences = context.getSharedPreferences("sdk_identity", 0);
+        preferences = context.getSharedPreferences("sdk_identity", Context.MODE_PRIVATE);
         advertisingIdStore = new StringPreference(preferences, "advertisingId");
         adTrackingPreference = new StringPreference(preferences, "adTrackingEnabled");
     }

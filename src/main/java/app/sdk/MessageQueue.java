@@ -1,5 +1,7 @@
 package app.sdk;
 
+import android.util.Log;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
@@ -61,7 +63,7 @@ public final class MessageQueue {
                 }
                 Files.write(file.toPath(), lines, StandardCharsets.UTF_8);
             } catch (IOException e) {
-                SdkLog.log("MessageQueue", "Cannot write " + file + ": " + e, 5);
+                SdkLog.log("MessageQueue", "Cannot write " + file + ": " + e, Log.WARN);
             }
         }
     }

@@ -11,9 +11,9 @@ public final class PushList extends ProtoMessage {
 
     public final List pushes;
 
-    public PushList(Tracker list, ByteSequence url) {
-        super(url);
-        this.pushes = ProtoInternal.immutableCopyOf("pushes", list);
+    public PushList(Tracker pushes, ByteSequence unknownFields) {
+        super(unknownFields);
+        this.pushes = ProtoInternal.immutableCopyOf("pushes", pushes);
     }
 
     public final boolean equals(Object other) {

@@ -33,11 +33,11 @@ public final class RemoteConfig extends ConfigBase {
 
         this.retryConfig = createValue();
 
-        ConfigValue test = createValue();
+        ConfigValue retryValues = createValue();
         final HashMap map = new HashMap();
         map.put(RetryKeys.TIMEOUT, -1);
         map.put(RetryKeys.BACKOFF, Arrays.asList(0l, 500l, 10000l, 2.0d));
-        test.values = map;
+        retryValues.values = map;
     }
 
     private static class RetryKeys {

@@ -3,6 +3,7 @@ package app.sdk;
 import android.app.ActivityManager;
 import android.content.ClipData;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
@@ -53,11 +54,9 @@ import actions.Action;
 import adconfig.DeviceTypes;
 import banner.AttachStateListener;
 import banner.BannerController;
-import cache.CacheUtils;
 import cache.MemoryCache;
 import common.Callbacks;
 import coordinator.ChildLayoutParams;
-import debug.DebugConfig;
 import device.DeviceInfo;
 import divtabs.ActionBinder;
 import divtabs.TabItemData;
@@ -107,8 +106,8 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	public int type;
 	public final Object target;
 
-	public TaggedWrapper(Object target, int i) {
-		this.type = i;
+	public TaggedWrapper(Object target, int type) {
+		this.type = type;
 		this.target = target;
 	}
 
@@ -117,9 +116,9 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 		boolean noOutputDevice = false;
 		JSONObject object = StateJson.create(0, 0, 0, 0);
 		int currentModeType = DeviceInfo.uiModeManager.getCurrentModeType();
-		// Mode type 1 maps to 2, 4 maps to 1 and anything else to 3. Only the 1 result yields
+		// A normal mode maps to 2, a television to 1 and anything else to 3. Only the 1 result yields
 		// DeviceTypes.tv; every other mode yields 2.
-		int deviceType = (currentModeType != 1 ? currentModeType != 4 ? 3 : 1 : 2) == 1 ? DeviceTypes.tv : 2;
+		int deviceType = (currentModeType != Configuration.UI_MODE_TYPE_NORMAL ? currentModeType != Configuration.UI_MODE_TYPE_TELEVISION ? 3 : 1 : 2) == 1 ? DeviceTypes.tv : 2;
 		switch (DeviceTypeSwitch.values[EnumOrdinals.ordinal(deviceType)]) {
 			case 1:
 				noOutputDevice = true;
@@ -137,15 +136,15 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void onCloseMenu(MenuModel g, boolean allMenusAreClosing) {
+	public final void onCloseMenu(MenuModel menu, boolean allMenusAreClosing) {
 		// Closing a submenu also closes its root menu, with false, before the callback is told.
-		if (g instanceof SubMenuModel) {
-			g.getRootMenu().close(false);
+		if (menu instanceof SubMenuModel) {
+			menu.getRootMenu().close(false);
 		}
 
-		PresenterCallback c1 = ((androidx.appcompat.widget.ActionMenuPresenter) this.target).callback;
-		if (c1 != null) {
-			c1.onCloseMenu(g, allMenusAreClosing);
+		PresenterCallback callback = ((androidx.appcompat.widget.ActionMenuPresenter) this.target).callback;
+		if (callback != null) {
+			callback.onCloseMenu(menu, allMenusAreClosing);
 		}
 	}
 
@@ -169,11 +168,11 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final void onMenuModeChange(MenuModel g) {
+	public final void onMenuModeChange(MenuModel menu) {
 	}
 
 	@Override
-	public final boolean onMenuItemSelected(MenuModel g, MenuItem menuItem) {
+	public final boolean onMenuItemSelected(MenuModel menu, MenuItem menuItem) {
 		Callbacks.dispatch(((androidx.appcompat.widget.ActionMenuView) this.target).menuItemClickAction);
 		return false;
 	}
@@ -193,19 +192,19 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	}
 
 	@Override
-	public final boolean onOpenSubMenu(MenuModel g) {
-		if (g == ((androidx.appcompat.widget.ActionMenuPresenter) this.target).menu) {
+	public final boolean onOpenSubMenu(MenuModel menu) {
+		if (menu == ((androidx.appcompat.widget.ActionMenuPresenter) this.target).menu) {
 			return false;
 		}
-		androidx.appcompat.widget.ActionMenuPresenter c1 = (androidx.appcompat.widget.ActionMenuPresenter) this.target;
-		((SubMenuModel) g).item.getClass();
+		androidx.appcompat.widget.ActionMenuPresenter presenter = (androidx.appcompat.widget.ActionMenuPresenter) this.target;
+		((SubMenuModel) menu).item.getClass();
 		// These getClass calls throw NullPointerException on a null item or target before the
 		// callback is consulted.
-		c1.getClass();
+		presenter.getClass();
 
-		PresenterCallback context = ((androidx.appcompat.widget.ActionMenuPresenter) this.target).callback;
-		if (context != null) {
-			return context.onOpenSubMenu(g);
+		PresenterCallback callback = ((androidx.appcompat.widget.ActionMenuPresenter) this.target).callback;
+		if (callback != null) {
+			return callback.onOpenSubMenu(menu);
 		}
 
 		return false;
@@ -389,16 +388,16 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 				// Unchanged insets skip all work, including the layout request.
 				if (!ObjectUtils.equals(coordinatorLayout.lastInsets, windowInsetsCompat)) {
 					coordinatorLayout.lastInsets = windowInsetsCompat;
-					boolean var2 = windowInsetsCompat.getSystemWindowInsetTop() > 0;
-					coordinatorLayout.drawStatusBarBackground = var2;
-					boolean var3;
+					boolean hasTopInset = windowInsetsCompat.getSystemWindowInsetTop() > 0;
+					coordinatorLayout.drawStatusBarBackground = hasTopInset;
+					boolean willNotDraw;
 					// willNotDraw is set only with no top inset and no background.
-					if (var2 || coordinatorLayout.getBackground() != null) {
-						var3 = false;
+					if (hasTopInset || coordinatorLayout.getBackground() != null) {
+						willNotDraw = false;
 					} else {
-						var3 = true;
+						willNotDraw = true;
 					}
-					coordinatorLayout.setWillNotDraw(var3);
+					coordinatorLayout.setWillNotDraw(willNotDraw);
 					InsetsImpl impl = windowInsetsCompat.impl;
 					if (!impl.isConsumed()) {
 						int childCount = coordinatorLayout.getChildCount();
@@ -439,35 +438,34 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 			hash = hash * 31 + chars[i];
 		}
 
-		int h = hash;
 		// Folds high bits down so the low-bit mask below still depends on them.
-		h = h ^ (h >>> 20) ^ (h >>> 12);
-		h = h ^ (h >>> 7) ^ (h >>> 4);
+		hash = hash ^ (hash >>> 20) ^ (hash >>> 12);
+		hash = hash ^ (hash >>> 7) ^ (hash >>> 4);
 
 		String[] pool = (String[]) this.target;
-		// Needs pool.length to be a power of two; with 512 slots, h = 1000 gives slot 488.
-		int r1 = h & (pool.length - 1);
-		String sb = pool[r1];
+		// Needs pool.length to be a power of two; with 512 slots, hash 1000 gives slot 488.
+		int slot = hash & (pool.length - 1);
+		String pooled = pool[slot];
 		boolean eq = false;
 		// A pooled string of another length is a miss without comparing characters.
-		if (sb == null || sb.length() == length) {
-			if (sb != null) {
+		if (pooled == null || pooled.length() == length) {
+			if (pooled != null) {
 				eq = true;
 				for (int i = 0; i < length; i++) {
-					if (chars[offset + i] != sb.charAt(i)) {
+					if (chars[offset + i] != pooled.charAt(i)) {
 						eq = false;
 						break;
 					}
 				}
 			}
 			if (eq) {
-				return sb;
+				return pooled;
 			}
 		}
 		// On a miss the new string takes over the slot.
 		String str = new String(chars, offset, length);
 
-		((String[]) this.target)[r1] = str;
+		pool[slot] = str;
 		return str;
 	}
 
@@ -512,7 +510,7 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 		// Only types 6 and 15 have their own text.
 		switch (this.type) {
 			case 6:
-				return "ContentInfoCompat{" + (ContentInfo) this.target + "}";
+				return "ContentInfoCompat{" + this.target + "}";
 			case 15:
 				return ((Field) this.target).toString();
 			default:
@@ -567,12 +565,11 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 
 	// a seventh of the app's memory class, in bytes
 	private static int memoryCacheSize(Context context) {
-		StringBuilder buffer = CacheUtils.buffer;
-		ActivityManager systemService = (ActivityManager) context.getSystemService("activity");
-		boolean largeHeap = (context.getApplicationInfo().flags & 0x100000) != 0;
+		ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
+		boolean largeHeap = (context.getApplicationInfo().flags & ApplicationInfo.FLAG_LARGE_HEAP) != 0;
 		// Long arithmetic avoids int overflow from 2048 MB up; a memory class of 256 gives
 		// 268435456 / 7 = 38347922 bytes.
-		return (int) ((largeHeap ? systemService.getLargeMemoryClass() : systemService.getMemoryClass())
+		return (int) ((largeHeap ? activityManager.getLargeMemoryClass() : activityManager.getMemoryClass())
 				* 1048576L / 7L);
 	}
 
@@ -601,11 +598,8 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 				action = ((TabItemData) item).tab.action;
 			}
 			if (action != null) {
-				ActionBinder binder = (ActionBinder) ((TabsBinding) ((TaggedWrapper) layout.host).target).actionBinder;
+				ActionBinder binder = ((TabsBinding) ((TaggedWrapper) layout.host).target).actionBinder;
 				binder.getClass();
-				if (action.payload != null) {
-					int level = DebugConfig.level;
-				}
 				binder.logger.getClass();
 				binder.handler.handle(binder.divView, action, null);
 			}

@@ -1,6 +1,6 @@
 package app.sdk;
 
-/** The connect manager's log, e.g. log("TapjoyConnect", "starting connect call...", 3); same levels as SdkLog. */
+/** The connect manager's log, e.g. log("TapjoyConnect", "starting connect call...", Log.DEBUG); same levels as SdkLog. */
 public final class TapjoyLog {
 
     public static void log(String tag, String message, int level) {

@@ -1,5 +1,7 @@
 package app.sdk;
 
+import android.util.Log;
+
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLEncoder;
@@ -35,7 +37,7 @@ public final class TaskThread extends Thread {
             connection.getResponseCode();
             connection.disconnect();
         } catch (Exception e) {
-            SdkLog.log("Beacon", "Failed to send " + beaconType + ": " + e, 5);
+            SdkLog.log("Beacon", "Failed to send " + beaconType + ": " + e, Log.WARN);
         }
     }
 }

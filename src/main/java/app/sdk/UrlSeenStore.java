@@ -35,8 +35,8 @@ public final class UrlSeenStore {
      * _2, … are tried until a free or matching slot turns up. The same URL therefore always gets
      * the same key, and the lock stops two calls from claiming one slot.
      */
-    public synchronized String dedupeUrl(URL obj) {
-        String base = obj.toString();
+    public synchronized String dedupeUrl(URL url) {
+        String base = url.toString();
         byte[] bytes = base.getBytes();
         MessageDigest md;
         try {

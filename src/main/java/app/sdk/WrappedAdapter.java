@@ -11,8 +11,8 @@ import java.util.List;
 public final class WrappedAdapter extends ProtoAdapter {
     public final ProtoAdapter element;
 
-    public WrappedAdapter(ProtoAdapter element, int wireType) {
-        super(wireType, List.class);
+    public WrappedAdapter(ProtoAdapter element, int fieldEncoding) {
+        super(fieldEncoding, List.class);
         this.element = element;
     }
 
@@ -27,17 +27,17 @@ public final class WrappedAdapter extends ProtoAdapter {
     }
 
     @Override
-    public void encodeWithTag(TypeTaggedHolder writer, int i, Object obj) {
+    public void encodeWithTag(TypeTaggedHolder writer, int fieldNumber, Object obj) {
         for (Object value : (List) obj) {
-            element.encodeWithTag(writer, i, value);
+            element.encodeWithTag(writer, fieldNumber, value);
         }
     }
 
     @Override
-    public int encodedSizeWithTag(int i, Object obj) {
+    public int encodedSizeWithTag(int fieldNumber, Object obj) {
         int size = 0;
         for (Object value : (List) obj) {
-            size += element.encodedSizeWithTag(i, value);
+            size += element.encodedSizeWithTag(fieldNumber, value);
         }
         return size;
     }

@@ -11,7 +11,6 @@ import ads.mediation.TypeTaggedHolder;
 import com.google.gson.Gson;
 
 import http.HttpResponseBody;
-import json.JsonIoException;
 import json.JsonTypeAdapter;
 import logging.Logger;
 
@@ -34,8 +33,8 @@ public class EncodingTest {
     public void fieldsWriteTagLengthAndPayload() {
         assertField(ProtoAdapter.VARINT, 1, 300, 0x08, 0xAC, 0x02);
         assertField(ProtoAdapter.VARINT, 1, -1, 0x08, 0xFF, 0xFF, 0xFF, 0xFF, 0x0F);
-        assertField(ProtoAdapter.ENCODING_7, 1, -1, 0x08, 0x01);
-        assertField(ProtoAdapter.ENCODING_6, 1, 1L << 35, 0x08, 0x80, 0x80, 0x80, 0x80, 0x80, 0x01);
+        assertField(ProtoAdapter.SINT32, 1, -1, 0x08, 0x01);
+        assertField(ProtoAdapter.INT64, 1, 1L << 35, 0x08, 0x80, 0x80, 0x80, 0x80, 0x80, 0x01);
         assertField(ProtoAdapter.LENGTH_DELIMITED, 2, "hi", 0x12, 0x02, 'h', 'i');
         assertField(ProtoAdapter.FIXED32, 3, 258, 0x1D, 2, 1, 0, 0);
         assertField(ProtoAdapter.START_GROUP, 2, null, 0x13);
@@ -130,7 +129,7 @@ public class EncodingTest {
         Gson gson = new Gson();
         AppSetIdFetcher converter = new AppSetIdFetcher(gson, new JsonTypeAdapter(gson.getAdapter(Map.class)));
         assertEquals(Collections.singletonMap("id", "x"), converter.convert(body("{\"id\":\"x\"}")));
-        assertThrows(JsonIoException.class, () -> converter.convert(body("{\"id\":\"x\"} {}")));
+        assertThrows(com.google.gson.JsonIOException.class, () -> converter.convert(body("{\"id\":\"x\"} {}")));
     }
 
     static HttpResponseBody body(String text) {

@@ -17,7 +17,7 @@ public final class AppSetIdClient {
 
     /** The same id on every call, e.g. "1b4e28ba-2fa1-11d2-883f-0016d3cca427", scope SCOPE_APP. */
     public final Task<AppSetIdInfo> getAppSetIdInfo() {
-        SharedPreferences preferences = context.getSharedPreferences("app_set_id", 0);
+        SharedPreferences preferences = context.getSharedPreferences("app_set_id", Context.MODE_PRIVATE);
         synchronized (AppSetIdClient.class) {
             String id = preferences.getString("id", null);
             if (id == null) {

@@ -13,7 +13,7 @@ public class r81 {
     }
 
     public final r81 a(Context context) {
-        SharedPreferences preferences = context.getSharedPreferences("yandex_ads_settings", 0);
+        SharedPreferences preferences = context.getSharedPreferences("yandex_ads_settings", Context.MODE_PRIVATE);
         if (!preferences.contains("hide_controls")) {
             return null;
         }
