@@ -51,7 +51,6 @@ public final class BackgroundTask implements Runnable {
         // Mode 2 uses one MessageQueue as both the data and the wait/notify monitor, so waitOn and
         // signal synchronize on the queue itself.
         this.source = (this.payload = new MessageQueue(file));
-        ((MessageQueue) this.source).size();
         // The drain thread starts inside the constructor, before target is set; until then enqueue
         // only flushes and waitOn blocks without a timeout.
         new Thread(this, "5Rocks").start();
@@ -244,21 +243,13 @@ public final class BackgroundTask implements Runnable {
                         // Trimming exactly the sent count from the head relies on the batch being
                         // the queue's first entries.
                         try {
-                            batch.bucket.list.entries.size();
                             ((Relay) this.target).send(batch);
                             ((MessageQueue) this.payload).trim(batch.bucket.list.entries.size());
-                            batch.bucket.list.entries.size();
                         }
                         catch (Exception ex) {
-                            try {
-                                batch.bucket.list.entries.size();
-                                // After a failed send the batch stays queued and the next try
-                                // waits 300000 ms (5 minutes).
-                                n = 300000L;
-                            }
-                            catch (Exception ex2) {
-                                break;
-                            }
+                            // After a failed send the batch stays queued and the next try
+                            // waits 300000 ms (5 minutes).
+                            n = 300000L;
                         }
                     }
                     return;
@@ -284,7 +275,7 @@ public final class BackgroundTask implements Runnable {
                 }
                 // The receiver registered here is always unregistered in the finally block,
                 // including after the early return on open failure.
-                this.payload = (Context) current.first;
+                this.payload = current.first;
                 ((Context) this.payload).registerReceiver((ConnectivityReceiver) this.source, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
                 try {
                     while (true) {
@@ -384,8 +375,8 @@ public final class BackgroundTask implements Runnable {
                         adUnit.videoView.setOnCompletionListener(adUnit);
                         adUnit.videoView.setOnErrorListener(adUnit);
                         adUnit.videoView.setOnPreparedListener(adUnit);
-                        // Value 4 is View.INVISIBLE; the video view starts hidden.
-                        adUnit.videoView.setVisibility(4);
+                        // The video view starts hidden.
+                        adUnit.videoView.setVisibility(View.INVISIBLE);
                         adUnit.viewWrapper = new ViewWrapper(adUnit, 1);
                         adUnit.bridge = new JsBridge(adUnit.viewWrapper);
                         if (context instanceof TJAdUnitActivity) {
@@ -422,7 +413,6 @@ public final class BackgroundTask implements Runnable {
                         SdkLog.report("TJAdUnit", new Relay(27, sdkError, "Error loading ad unit content"));
                         ((AdUnit) this.target).loading = false;
                     }
-                    if (!((AdUnit) this.target).loading) {}
                 }
             }
         }

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.sdk.SdkLog;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -24,8 +23,6 @@ public final class CurrencyParams {
     public CurrencyParams(final Context context) {
         this.currencyIndex = -1;
         this.selfManaged = false;
-        new HashMap();
-        new HashMap();
         this.currencyIds = new ArrayList();
         if (context != null && this.context == null) {
             this.context = context;

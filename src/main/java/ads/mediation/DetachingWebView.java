@@ -1,6 +1,7 @@
 package ads.mediation;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.GestureDetector;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -21,8 +22,8 @@ public final class DetachingWebView extends WebView {
             getSettings().setDomStorageEnabled(true);
             getSettings().setMediaPlaybackRequiresUserGesture(false);
         }
-        // Zero is a fully transparent color, so whatever is behind the view shows through.
-        setBackgroundColor(0);
+        // Whatever is behind the view shows through.
+        setBackgroundColor(Color.TRANSPARENT);
     }
 
     @Override

@@ -206,16 +206,13 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
     public final boolean b() {
         // False once the target has been garbage collected.
         c5.e_2 target = (c5.e_2) ((WeakReference) this.value).get();
-        return (target == null || yp1.d(target)) ? false : true;
+        return target != null && !yp1.d(target);
     }
 
     @Override
     public final boolean a() {
         c5.e_2 target = (c5.e_2) ((WeakReference) this.value).get();
-        if (target != null && yp1.b(target) >= 1) {
-            return true;
-        }
-        return false;
+        return target != null && yp1.b(target) >= 1;
     }
 
     @Override
@@ -246,7 +243,7 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
                 String entryValue = (String) entry.getValue();
                 if (!TextUtils.isEmpty(entryValue)) {
                     builder.append(separator);
-                    builder.append((String) entry.getKey());
+                    builder.append(entry.getKey());
                     builder.append("=");
                     builder.append(entryValue);
                     separator = "&";
@@ -285,7 +282,7 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
             Collections.sort(zValues);
             Iterator it = zValues.iterator();
             while (it.hasNext()) {
-                ArrayList children = (ArrayList) map.get((Float) it.next());
+                ArrayList children = (ArrayList) map.get(it.next());
                 Iterator childIterator = children.iterator();
                 while (childIterator.hasNext()) {
                     View childView = (View) childIterator.next();
@@ -330,9 +327,7 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
     }
 
     public TypeTaggedHolder(VungleInterstitialAdapter vungleInterstitialAdapter) {
-        // The delegated constructor already sets type 25.
-        this((Object) vungleInterstitialAdapter, 25);
-        this.type = 25;
+        this(vungleInterstitialAdapter, 25);
     }
 
     @Override
@@ -426,7 +421,6 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
     public TypeTaggedHolder(x6.e_2 context, GestureDetector.OnGestureListener onGestureListener) {
         // Passes no Handler.
         this(context, onGestureListener, null);
-        this.type = 7;
     }
 
     @Override
@@ -447,9 +441,8 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
         this.type = 14;
         // Throws NullPointerException here if the behaviour is null.
         swipeDismissBehavior.getClass();
-        // Both fractions are clamped to [0, 1]; 0.1 and 0.6 pass through unchanged.
-        swipeDismissBehavior.alphaStartSwipeDistance = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.alphaEndSwipeDistance = Math.min(Math.max(0.0f, 0.6f), 1.0f);
+        swipeDismissBehavior.alphaStartSwipeDistance = 0.1f;
+        swipeDismissBehavior.alphaEndSwipeDistance = 0.6f;
         swipeDismissBehavior.swipeDirection = 0;
     }
 
@@ -584,16 +577,14 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
         PlacementAdUnit adUnit = placement.adUnit;
         RequestUrl requestUrl = placement.request;
         Context context = placement.context;
-        boolean prerendered = adUnit.prerendered;
-        boolean started = false;
         // Pre-renders only when the unit is not already pre-rendered, the request allows it, the
         // shared counter is below its limit and no full-screen ad unit shows. On that path
         // prerenderStarted ends up true; otherwise the callback runs and it ends up false.
-        if (!prerendered && requestUrl.cached) {
+        if (!adUnit.prerendered && requestUrl.cached) {
             int count = PrerenderCounter.count;
             int limit = PrerenderCounter.limit;
             if (count < limit && !FullScreenAdCounter.isShowing()) {
-                PlacementLog.log("TJAdUnit", "Pre-rendering ad unit for placement: ".concat(String.valueOf(requestUrl.tag)), Log.INFO);
+                PlacementLog.log("TJAdUnit", "Pre-rendering ad unit for placement: " + requestUrl.tag, Log.INFO);
                 // The counter is shared across placements and is held at no more than the limit.
                 PrerenderCounter.count++;
                 if (PrerenderCounter.count > limit) {
@@ -601,8 +592,7 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
                 }
                 adUnit.prerendered = false;
                 Utils.runOrPostOnMainThread(new BackgroundTask(adUnit, context, requestUrl, true));
-                started = true;
-                placement.prerenderStarted = started;
+                placement.prerenderStarted = true;
                 return;
             }
         }
@@ -610,7 +600,7 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
         if (callback != null) {
             ((PlacementContent) callback.value).notifyContentReady();
         }
-        placement.prerenderStarted = started;
+        placement.prerenderStarted = false;
     }
 
     @Override

@@ -102,6 +102,5 @@ public final class ViewWrapper extends WebViewBridge {
 
     public ViewWrapper(HostWebView webView) {
         this(webView, 2);
-        this.type = 2;
     }
 }
