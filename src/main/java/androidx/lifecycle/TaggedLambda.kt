@@ -1,6 +1,7 @@
 package androidx.lifecycle
 
 import android.content.res.ColorStateList
+import android.view.View
 
 import androidx.navigation.NavBackStackEntryState
 import androidx.navigation.fragment.NavHostFragment
@@ -84,19 +85,18 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                     reversedIterator.next()
                 }
                 val sequenceIterator = Sequences.asSequence(reversedIterator).iterator()
-                var previousEntry: Any? = null
+                var previousEntry: BackStackEntry? = null
                 while (sequenceIterator.hasNext()) {
                     val candidate = sequenceIterator.next()
                     // Nested graph entries hold no screen of their own, so the flag goes to the
                     // first real destination below the top.
-                    if ((candidate as BackStackEntry).destination !is NavigationGraph) {
+                    if (candidate.destination !is NavigationGraph) {
                         previousEntry = candidate
                         break
                     }
                 }
-                val entry = previousEntry as BackStackEntry?
-                if (entry != null) {
-                    val savedStateHandle = entry.savedStateHandleLazy.value as SavedStateHandle?
+                if (previousEntry != null) {
+                    val savedStateHandle = previousEntry.savedStateHandleLazy.value
                     savedStateHandle?.set("shouldDownload", fragment.shouldDownload)
                 }
                 // currentDestination() is non-null only while the back queue has entries, so this
@@ -147,18 +147,13 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                     controller.viewModel = androidx.appcompat.app.TripleHolder(viewModelStore, factory, 0)
                         .get(ControllerViewModel::class.java) as ControllerViewModel
                 }
-                val dialogContext = fragment.requireContext()
-                val dialogFragmentManager = fragment.childFragmentManager
-                val dialogNavigator = DialogDestinationNavigator(dialogContext, dialogFragmentManager)
                 val navigatorProvider = controller.navigatorProvider
-                navigatorProvider.addNavigator(dialogNavigator)
-                val fragmentContext = fragment.requireContext()
-                val fragmentManager = fragment.childFragmentManager
+                navigatorProvider.addNavigator(DialogDestinationNavigator(fragment.requireContext(), fragment.childFragmentManager))
                 val id = fragment.id
-                // Ids 0 and -1 mean the fragment has no usable id, so the default container id is
-                // used.
-                val containerId = if (id == 0 || id == -1) R.id.nav_host_fragment_container else id
-                navigatorProvider.addNavigator(FragmentDestinationNavigator(fragmentContext, fragmentManager, containerId))
+                // Ids 0 and NO_ID mean the fragment has no usable id, so the default container id
+                // is used.
+                val containerId = if (id == 0 || id == View.NO_ID) R.id.nav_host_fragment_container else id
+                navigatorProvider.addNavigator(FragmentDestinationNavigator(fragment.requireContext(), fragment.childFragmentManager, containerId))
                 val savedState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (savedState != null) {
                     // The class loader must be set before the parcelable arrays below are read, so
@@ -230,7 +225,7 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                 config != null && !config.P()
             }
             4 -> ColorPalette((target as CatalogFragment).requireContext())
-            5 -> ColorStateList.valueOf(((target as ColorPalette).colorLazy.value as Number).toInt())
+            5 -> ColorStateList.valueOf((target as ColorPalette).colorLazy.value)
             6 -> {
                 dispatch()
                 Unit
@@ -269,22 +264,19 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
             }
             16 -> target
             17 -> {
-                val openKind = OpenPolymorphicKind.INSTANCE
-                val typeParameters = arrayOf<Descriptor>()
                 val serializer = target as PolymorphicTypeSerializer
                 // The descriptor has an open polymorphic kind and no type parameters, and is then
                 // wrapped with the serializer's base class.
                 val descriptor = SerialDescriptors.buildSerialDescriptor(
-                    "kotlinx.serialization.Polymorphic", openKind, typeParameters,
+                    "kotlinx.serialization.Polymorphic", OpenPolymorphicKind.INSTANCE, arrayOf<Descriptor>(),
                     androidx.fragment.app.PolymorphicElementsBuilder(serializer, 23)
                 )
-                val baseClass = serializer.baseClass
-                ContextualDescriptor(descriptor, baseClass)
+                ContextualDescriptor(descriptor, serializer.baseClass)
             }
             else -> {
                 // A connection without a handshake throws here.
                 val handshake = (target as PooledConnection).handshake!!
-                val certificates = handshake.peerCertificates() as Iterable<*>
+                val certificates = handshake.peerCertificates()
                 // The size serves only as a capacity hint, with 10 when it is unknown.
                 val result = ArrayList<X509Certificate>(Iterables.sizeOrDefault(certificates, 10))
                 for (certificate in certificates) {

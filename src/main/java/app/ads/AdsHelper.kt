@@ -48,13 +48,10 @@ object AdsHelper {
             activity.windowManager.defaultDisplay.getMetrics(it)
         }
         var width = layout.width.toFloat()
-        val density: Float
+        val density = displayMetrics.density
         // A layout not yet measured reports width 0, so the full screen width is used instead.
         if (width == 0f) {
             width = displayMetrics.widthPixels.toFloat()
-            density = displayMetrics.density
-        } else {
-            density = displayMetrics.density
         }
         // Pixels to dp, e.g. 1080 px at density 2.625 gives 411.
         return (width / density).toInt()
@@ -62,10 +59,9 @@ object AdsHelper {
 
     fun isCachedInterstitialFresh(): Boolean {
         if (cachedInterstitial == null) return false
-        val interstitial = cachedInterstitial
         // Fresh means loaded less than four hours ago.
         val isFresh = Date().time - cachedAt < CACHE_MS.toLong()
-        return interstitial != null && isFresh
+        return isFresh
     }
 
     fun loadBanner(layout: FrameLayout, activity: FragmentActivity) {
@@ -81,7 +77,7 @@ object AdsHelper {
                 layout.visibility = View.VISIBLE
             }
 
-            override fun onAdFailedToLoad(errorCode: LoadAdError) = Unit
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) = Unit
         }
         val firstLayoutComplete = Ref.BooleanRef()
         layout.addView(banner)
@@ -154,7 +150,6 @@ object AdsHelper {
         if (yandexInterstitial != null) {
             onResult(true)
         } else {
-            InterstitialAdLoader(context)
             val loader = InterstitialAdLoader(context).apply {
                 setAdLoadListener(object : InterstitialAdLoadListener {
                     override fun onAdLoaded(interstitialAd: InterstitialAd) {

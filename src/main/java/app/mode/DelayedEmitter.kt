@@ -29,22 +29,22 @@ class DelayedEmitter(
 
     /**
      * Kinds other than 0 and 1 always throw, reporting delayMillis as the index, after checking
-     * that v is a Number.
+     * that item is a Number.
      */
-    override fun invoke(v: Any?): Any? = when (kind) {
+    override fun invoke(item: Any?): Any? = when (kind) {
         1 -> {
             run {
-                createDelayed(v as Int)
+                createDelayed(item as Int)
             }
         }
         0 -> {
             run {
-                createDelayed(v as Int)
+                createDelayed(item as Int)
             }
         }
         else -> {
             run {
-                (v as Number).toInt()
+                (item as Number).toInt()
                 throw IndexOutOfBoundsException("Sequence doesn't contain element at index $delayMillis.")
             }
         }

@@ -75,9 +75,9 @@ class ModeTask(
         5 -> {
             // Every payload goes to the same host's sink, with the host's source and a null third
             // argument.
-            for (task in first as List<LogPayload>) {
+            for (payload in first as List<LogPayload>) {
                 val host = second as ModeHost
-                (host.sink as ModeSink).add(host.source as ModeSource, task, null)
+                (host.sink as ModeSink).add(host.source as ModeSource, payload, null)
             }
         }
         4 -> {

@@ -13,23 +13,23 @@ class ProgressUpdater private constructor(
     private val kind: Int
     ) : (Any?) -> Any? {
 
-    constructor(total: Int, fragment: ModeFragment, items: ArrayList<Int>, kind: Int) : this(total, fragment as Any, items as List<*>, kind)
+    constructor(total: Int, fragment: ModeFragment, items: ArrayList<Int>, kind: Int) : this(total, fragment as Any, items, kind)
 
     /**
      * For kind 2, total is the list index to overwrite, not a step count.
      */
-    constructor(fms: ArrayList<String>, total: Int, fragment: ItemsSink) : this(total, fragment, fms, 2)
+    constructor(lines: ArrayList<String>, total: Int, fragment: ItemsSink) : this(total, fragment, lines, 2)
 
 
-    fun updateProgress(it: Int) {
+    fun updateProgress(step: Int) {
         if (kind == 0) {
             // The step as a truncated percent of total: step 7 of 30 gives 23.
-            val percent = (100.0f / total * it).toInt()
+            val percent = (100.0f / total * step).toInt()
             val modeFragment = fragment as ModeFragment
             modeFragment.setProgress(percent)
             // Finishes when the last listed step arrives, hiding the progress and relabelling the
             // button.
-            if (it == (items.last() as Number).toInt()) {
+            if (step == (items.last() as Number).toInt()) {
                 ModeFragment.hideProgress(modeFragment)
                 modeFragment.buttonDownload.text = modeFragment.getString(R.string.play)
             }
@@ -37,10 +37,10 @@ class ProgressUpdater private constructor(
         }
 
         // Every kind other than 0 ends with the check label instead of play.
-        val percent = (100.0f / total * it).toInt()
+        val percent = (100.0f / total * step).toInt()
         val modeFragment = fragment as ModeFragment
         modeFragment.setProgress(percent)
-        if (it == (items.last() as Number).toInt()) {
+        if (step == (items.last() as Number).toInt()) {
             ModeFragment.hideProgress(modeFragment)
             modeFragment.buttonDownload.text = modeFragment.getString(R.string.check)
         }

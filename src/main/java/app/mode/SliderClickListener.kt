@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Ref
 class SliderClickListener(
     private val position: Ref.IntRef, // Ref.IntRef — изменяемый индекс текущего слайда, общий для обеих кнопок.
 
-    private val adapter: ModeFragment,
+    private val fragment: ModeFragment,
 
     private val direction: Int, // 0 — вперёд, иначе назад
 ) : View.OnClickListener{
-    override fun onClick(it: View?) {
+    override fun onClick(view: View?) {
         if(direction == 0) { //Если direction == 0 — вперёд.
 
-            val size = adapter.adapter.itemCount
+            val size = fragment.adapter.itemCount
 
             // Forward wraps around: with 5 slides, index 4 goes to 0. With no items, size - 1 is
             // -1, so the index becomes 0.
@@ -27,17 +27,17 @@ class SliderClickListener(
             } else {
                 0 //если все слайды показаны, то перейти к первому
             }
-            adapter.recyclerViewSlider.scrollToPosition(position.element)
+            fragment.recyclerViewSlider.scrollToPosition(position.element)
         } else {
 
             if(position.element > 0){ //position.element — текущий индекс
                 position.element = position.element - 1
             } else {
                 // Moving back from index 0 jumps to the last slide, size - 1.
-                val size = adapter.adapter.itemCount
+                val size = fragment.adapter.itemCount
                 position.element = size - 1
             }
-            adapter.recyclerViewSlider.scrollToPosition(position.element)
+            fragment.recyclerViewSlider.scrollToPosition(position.element)
         }
     }
 

@@ -4,5 +4,5 @@ package util.sequence
  * Maps any Iterable to its iterator wherever a Function1 is expected.
  */
 object IteratorFunction : Function1<Iterable<*>, Iterator<*>> {
-    override fun invoke(p1: Iterable<*>) = p1.iterator()
+    override fun invoke(iterable: Iterable<*>) = iterable.iterator()
 }

@@ -7,8 +7,7 @@ import validation.ListValidator;
 import validation.ValueValidator;
 
 /**
- * Validators selected by {@link #kind}. The unused companion reads make sure
- * the owning model classes are initialized before the check runs.
+ * Validators selected by {@link #kind}.
  */
 public final class Validator implements ListValidator, ValueValidator {
     /**
@@ -36,61 +35,51 @@ public final class Validator implements ListValidator, ValueValidator {
             }
             case 5: {
                 double doubleValue = (Double) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 // The range is inclusive at both ends, so 0.0 and 1.0 pass and 1.0001 fails. NaN
                 // fails because every comparison with NaN is false.
                 return 0.0d <= doubleValue && doubleValue <= 1.0d;
             }
             case 6: {
                 String str = (String) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(str, "it");
                 return str.length() >= 1;
             }
             case 7: {
                 String str = (String) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(str, "it");
                 return str.length() >= 1;
             }
             case 8: {
                 long longValue = (Long) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 // Zero passes and any negative value fails.
                 return longValue >= 0;
             }
             case 9: {
                 long longValue = (Long) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 return longValue >= 0;
             }
             case 12: {
                 String str = (String) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(str, "it");
                 return str.length() >= 1;
             }
             case 13: {
                 String str = (String) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(str, "it");
                 return str.length() >= 1;
             }
             case 16: {
                 double doubleValue = (Double) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 return 0.0d <= doubleValue && doubleValue <= 1.0d;
             }
             case 25: {
                 long longValue = (Long) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 return longValue >= 0;
             }
             // This branch expects a Long, so a String passed with an unlisted kind throws
             // ClassCastException instead of returning false.
             default: {
                 long longValue = (Long) obj;
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 return longValue >= 0;
             }
         }
@@ -98,7 +87,7 @@ public final class Validator implements ListValidator, ValueValidator {
 
     /**
      * The list must hold at least one element, so an empty list fails. Every kind applies the same
-     * size test and differs only in which companion it reads first.
+     * size test.
      */
     @Override // ListValidator
     public final boolean isValid(List list) {
@@ -107,84 +96,66 @@ public final class Validator implements ListValidator, ValueValidator {
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             case 4: {
-                // Unlike the other kinds, this one reads ListOwner's companion rather than
-                // PropertyOwner's.
-                ListOwnerCompanion companion = ListOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 10: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 11: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 14: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 15: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 17: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 18: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 19: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 20: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 21: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 22: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 23: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 24: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 27: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             case 28: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }
             default: {
-                PropertyOwnerCompanion companion = PropertyOwner.COMPANION;
                 NullChecks.checkNotNull(list, "it");
                 return list.size() >= 1;
             }

@@ -14,14 +14,14 @@ import tates.pixelmons.R
  * other type requests an ad.
  */
 class StartCallback(private val startFragment: StartFragment, private val type: Int) : (Any?) -> Unit {
-    operator fun invoke(p1: Boolean) {
+    operator fun invoke(success: Boolean) {
         when (type) {
             1 -> StartFragment.continueAfterAd(startFragment)
-            2 -> if (p1) StartFragment.continueAfterAd(startFragment) else {
+            2 -> if (success) StartFragment.continueAfterAd(startFragment) else {
                 val activity = startFragment.requireActivity()
                 SdkHelper.showAd(activity, StartCallback(startFragment, 1))
             }
-            else -> if (!startFragment.progressFinished && p1) {
+            else -> if (!startFragment.progressFinished && success) {
                 startFragment.adRequested = true
                 val activity = startFragment.requireActivity()
                 val callback = StartCallback(startFragment, 2)
@@ -40,7 +40,7 @@ class StartCallback(private val startFragment: StartFragment, private val type: 
         }
     }
 
-    override fun invoke(p1: Any?) {
+    override fun invoke(result: Any?) {
         when (type) {
             0 -> if (CheckStateStore.checkState.value != null && CheckStateStore.checkState.value!!.status) SdkHelper.findNavController(startFragment).navigate(R.id.action_fragmentStart_to_fragmentCatalog, null)
             else if (!CheckStateStore.checkState.value?.url.isNullOrEmpty()) {
@@ -48,7 +48,7 @@ class StartCallback(private val startFragment: StartFragment, private val type: 
                 AlertDialog.Builder(startFragment.requireContext()).setTitle(startFragment.getString(R.string.update_app)).setPositiveButton(startFragment.getString(R.string.ok_load), UpdateListener(startFragment, link)).create()
                     .show()
             } else SdkHelper.findNavController(startFragment).navigate(R.id.action_fragmentStart_to_fragmentCatalog, null)
-            else -> invoke(p1 as Boolean)
+            else -> invoke(result as Boolean)
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import app.mode.ModeSetupAction
@@ -54,7 +53,7 @@ class ModeFragment : Fragment() {
             if (buttonDownload.text == getString(R.string.play)) ModeTask(0, this, mode)() else ModeSetupAction(this, 1)()
         }
         // The files screen hands back shouldDownload; true runs the install, which ends in Check.
-        val handle = findNavController().currentBackStackEntry!!.savedStateHandleLazy.value as SavedStateHandle
+        val handle = findNavController().currentBackStackEntry!!.savedStateHandleLazy.value
         if (handle.remove("shouldDownload") == true) ModeSetupAction(this, 0)()
     }
 

@@ -1,7 +1,0 @@
-package app.div.model;
-
-/**
- * ListOwner's shared instance.
- */
-public final class ListOwnerCompanion {
-}

@@ -1,7 +1,0 @@
-package app.div.model;
-
-/**
- * PropertyOwner's shared instance.
- */
-public final class PropertyOwnerCompanion {
-}
