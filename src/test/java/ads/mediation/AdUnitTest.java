@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class AdUnitTest {
     final Context context = RuntimeEnvironment.getApplication();
 
-    // C4: GET builds the views once, HTML loads with its origin, POST, error clears loading.
+    // GET builds the views once, HTML loads with its origin, POST, error clears loading.
     @Test
     public void loadPaths() {
         AdUnit unit = new AdUnit();
@@ -58,7 +58,7 @@ public class AdUnitTest {
         assertFalse(unit.loading);
     }
 
-    // C4: a placement pre-renders its unit once under the shared limit, else reports ready.
+    // A placement pre-renders its unit once under the shared limit, else reports ready.
     @Test
     public void preRender() {
         PrerenderCounter.count = 0;
@@ -81,7 +81,7 @@ public class AdUnitTest {
         assertEquals(1, PrerenderCounter.count);
     }
 
-    // C5: each target type gives its own context, web view and volume.
+    // Each target type gives its own context, web view and volume.
     @Test
     public void viewWrapperTypes() {
         HostWebView host = new HostWebView(context);
@@ -101,7 +101,7 @@ public class AdUnitTest {
         assertEquals(true, volume.get("isMuted"));
     }
 
-    // C6: back and close both end the overlay; the error dialog's OK ends it too.
+    // Back and close both end the overlay; the error dialog's OK ends it too.
     @Test
     public void overlayBackCloseDialog() {
         TJAdUnitActivity back = Robolectric.buildActivity(TJAdUnitActivity.class).setup().get();
@@ -122,7 +122,7 @@ public class AdUnitTest {
         assertTrue(dialogOwner.isFinishing());
     }
 
-    // C7: ids from a connect result's list; the last entry's type decides; a broken entry keeps earlier ids.
+    // Ids from a connect result's list; the last entry's type decides; a broken entry keeps earlier ids.
     @Test
     public void currencyParams() {
         TapjoyConnect.context = context;
@@ -136,7 +136,6 @@ public class AdUnitTest {
         params = new CurrencyParams(context);
         assertEquals(asList("gold"), params.currencyIds);
         assertFalse(params.selfManaged);
-        // C8
         assertEquals("http://h.test:8080", new RequestUrl("t", "http://h.test:8080/a/b").origin);
     }
 }

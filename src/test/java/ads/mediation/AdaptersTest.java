@@ -53,7 +53,6 @@ public class AdaptersTest {
         });
     }
 
-    // F1
     @Test
     public void vungleListenersReportInterstitialAndBannerEvents() {
         VungleInterstitialAdapter adapter = new VungleInterstitialAdapter();
@@ -70,7 +69,6 @@ public class AdaptersTest {
         assertEquals("onAdOpened onAdClosed onAdFailedToLoad:2 onAdLoaded onAdClicked onAdOpened ", events.toString());
     }
 
-    // F2
     @Test
     public void myTargetAdapterLoadsBySlotAndInvalidates() {
         TypeTaggedHolder holder = new TypeTaggedHolder((Object) null, 21);
@@ -83,7 +81,6 @@ public class AdaptersTest {
         assertEquals("onInterstitialFailedToLoad onInterstitialLoaded ", events.toString());
     }
 
-    // F3
     @Test
     public void yandexCellInfoBannerAttachNetworkLookupAndTarget() {
         Zj source = new Zj();
@@ -114,7 +111,6 @@ public class AdaptersTest {
         assertFalse(weak.b());
     }
 
-    // F4
     @Test
     public void callbackRunnablesTellTheVungleListener() {
         m_2.listener = recorder(m_2.Listener.class);

@@ -75,7 +75,6 @@ public class SdkCoreTest {
         server.stop(0);
     }
 
-    // C1
     @Test
     public void queuedMessagesGoInOneBatchAndStayAfterFailedSend() throws Exception {
         Clock.synced = true;
@@ -101,7 +100,6 @@ public class SdkCoreTest {
         assertEquals(0, queue.size());
     }
 
-    // C2
     @Test
     public void failingConnectBacksOffThenConnects() throws Exception {
         status = 500;
@@ -117,7 +115,6 @@ public class SdkCoreTest {
         assertEquals(Arrays.asList("fail 3", "ok"), told);
     }
 
-    // C3
     @Test
     public void connectThenStoredResultThenFailure() throws Exception {
         LinkedBlockingQueue<Object> results = new LinkedBlockingQueue<>();

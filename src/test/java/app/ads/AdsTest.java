@@ -30,7 +30,7 @@ public class AdsTest {
         return Unit.INSTANCE;
     };
 
-    // B6: the banner loads after the first layout pass, sized to the screen width, and shows its container.
+    // The banner loads after the first layout pass, sized to the screen width, and shows its container.
     @Test
     public void bannerShowsOnLoad() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -45,7 +45,7 @@ public class AdsTest {
         assertEquals(View.VISIBLE, container.getVisibility());
     }
 
-    // B6: a preloaded interstitial is reused for four hours, then loaded anew.
+    // A preloaded interstitial is reused for four hours, then loaded anew.
     @Test
     public void interstitialCacheAnswersWithinFourHours() {
         AdsHelper ads = AdsHelper.INSTANCE;
@@ -65,7 +65,7 @@ public class AdsTest {
         assertNotSame(first, ads.getCachedInterstitial());
     }
 
-    // B6: the Yandex interstitial loads from the app's own unit id; the AdMob one is held when its
+    // The Yandex interstitial loads from the app's own unit id; the AdMob one is held when its
     // success is reported.
     @Test
     public void yandexInterstitialLoads() {

@@ -28,7 +28,6 @@ import java.util.Map;
 import org.junit.Test;
 
 public class EncodingTest {
-    // D1
     @Test
     public void fieldsWriteTagLengthAndPayload() {
         assertField(ProtoAdapter.VARINT, 1, 300, 0x08, 0xAC, 0x02);
@@ -52,7 +51,6 @@ public class EncodingTest {
         assertEquals(bytes.length, adapter.encodedSizeWithTag(field, value));
     }
 
-    // D2
     @Test
     public void pushListCopiesComparesAndEncodes() {
         Tracker pushes = Logger.newTracker();
@@ -67,7 +65,6 @@ public class EncodingTest {
         assertField(new MessageAdapter(8), 1, list, 0x0A, 3, 0x0A, 1, 'a');
     }
 
-    // D3
     @Test
     public void sourceReadsAcrossChunksUntilEnd() throws IOException {
         byte[] data = {44, 1, 0, 0, 0, 0, 0, 0, 0, 0, 0, 9, 'o', 'k', 5};
@@ -94,7 +91,6 @@ public class EncodingTest {
         assertThrows(EOFException.class, source::readByte);
     }
 
-    // D4
     @Test
     public void queueIteratesHeadToTail() {
         IterableQueue queue = new IterableQueue() {
@@ -123,7 +119,6 @@ public class EncodingTest {
         assertEquals("[y, z]", queue.toString());
     }
 
-    // D6
     @Test
     public void convertReadsOnlyWholeDocuments() {
         Gson gson = new Gson();
@@ -136,7 +131,6 @@ public class EncodingTest {
         return new HttpResponseBody(new ByteArrayInputStream(text.getBytes(Encodings.CHARSET)));
     }
 
-    // D7
     @Test
     public void poolAndBufferReads() throws Exception {
         TaggedWrapper pool = new TaggedWrapper();

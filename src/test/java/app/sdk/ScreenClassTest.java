@@ -22,7 +22,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreenClassTest {
-    // D7
     @Test
     public void screenClassesCacheSizeAndContentInfoText() {
         assertEquals(2, screenClass("w320dp-h480dp"));
@@ -36,7 +35,7 @@ public class ScreenClassTest {
         assertEquals("ContentInfoCompat{" + info + "}", new TaggedWrapper(info).toString());
     }
 
-    // D8: ALPN through the platform's SSL sockets from API 29 on, not on API 28
+    // ALPN through the platform's SSL sockets from API 29 on, not on API 28
     @Test
     public void alpnSupportedFromApi29() {
         AlpnSocketAdapter adapter = new AlpnSocketAdapter();

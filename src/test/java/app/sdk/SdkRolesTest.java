@@ -39,7 +39,7 @@ import uiaccess.FragmentEventListener;
 public class SdkRolesTest {
     final Context context = RuntimeEnvironment.getApplication();
 
-    // C10: callbacks registered once, the activity connected from and the shown one tracked, one session started.
+    // Callbacks registered once, the activity connected from and the shown one tracked, one session started.
     @Test
     public void trackerRegistersOnce() {
         android.app.Activity connected = Robolectric.buildActivity(android.app.Activity.class).setup().get();
@@ -56,7 +56,7 @@ public class SdkRolesTest {
         assertSame(activity, ActivityHolder.getCurrentActivity());
     }
 
-    // C11: after a connect a URL gets its SHA-1 key; a taken key gives it the next free suffix, the same one each time.
+    // After a connect a URL gets its SHA-1 key; a taken key gives it the next free suffix, the same one each time.
     @Test
     public void dedupeSuffixes() throws Exception {
         new TapjoyConnect().connect(context, "app", null, null);
@@ -69,7 +69,7 @@ public class SdkRolesTest {
         assertEquals(key + "_1", store.dedupeUrl(url));
     }
 
-    // C12: scopes map, a stale date clears both prefs, beacons carry merged params.
+    // Scopes map, a stale date clears both prefs, beacons carry merged params.
     @Test
     public void appSetIdRoles() throws Exception {
         Object[] got = new Object[2];
@@ -114,7 +114,7 @@ public class SdkRolesTest {
         assertFalse(base.containsKey("sdk_beacon_id"));
     }
 
-    // C12: fragment events reach the listener only between subscribe and unsubscribe.
+    // Fragment events reach the listener only between subscribe and unsubscribe.
     @Test
     public void fragmentSubscription() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -128,7 +128,7 @@ public class SdkRolesTest {
         assertEquals(java.util.Arrays.asList("resumed"), events);
     }
 
-    // C13: the shared config keeps each group it built, the retry values last.
+    // The shared config keeps each group it built, the retry values last.
     @Test
     public void sharedConfigHoldsRetryValues() {
         java.util.List<ConfigValue> groups = ads.mediation.SdkHolder.shared.config.groups;

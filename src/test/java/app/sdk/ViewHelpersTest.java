@@ -53,7 +53,6 @@ public class ViewHelpersTest {
     final Context context = RuntimeEnvironment.getApplication();
     final List<Object> seen = new ArrayList<>();
 
-    // E1
     @Test
     public void menus() {
         FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
@@ -95,7 +94,6 @@ public class ViewHelpersTest {
         assertEquals(Arrays.asList(menu, sub, true, "picked"), seen);
     }
 
-    // E2
     @Test
     public void insets() {
         WindowInsets insets = new WindowInsets.Builder().setSystemWindowInsets(Insets.of(5, 48, 7, 96)).build();
@@ -113,7 +111,6 @@ public class ViewHelpersTest {
                 + layout.getPaddingRight() + " " + layout.getPaddingBottom());
     }
 
-    // E3
     @Test
     public void pagersAndTabs() {
         ViewPager2 pager = new ViewPager2(context);
@@ -144,7 +141,6 @@ public class ViewHelpersTest {
         assertEquals(tab.action, seen.get(0));
     }
 
-    // E4
     @Test
     public void swipeDismiss() {
         SwipeDismissBehavior behavior = new SwipeDismissBehavior();
@@ -161,7 +157,6 @@ public class ViewHelpersTest {
         assertEquals(0, parent.getChildCount());
     }
 
-    // E5
     @Test
     public void contentBuilders() {
         ClipData clip = ClipData.newPlainText("label", "text");
@@ -176,7 +171,6 @@ public class ViewHelpersTest {
         assertEquals(uri, input.inputContentInfo.getContentUri());
     }
 
-    // E6
     @Test
     public void gesturesAndHandler() throws Exception {
         TypeTaggedHolder gestures = new TypeTaggedHolder(new x6.e_2(context), new GestureDetector.SimpleOnGestureListener() {
@@ -190,7 +184,6 @@ public class ViewHelpersTest {
         assertEquals(Arrays.asList(12f, "ran"), seen);
     }
 
-    // E7
     @Test
     public void viewStateJson() throws Exception {
         FrameLayout root = new FrameLayout(context);
@@ -239,7 +232,6 @@ public class ViewHelpersTest {
         assertTrue(roots.getState(null).getBoolean("noOutputDevice"));
     }
 
-    // E8
     @Test
     public void fonts() throws Exception {
         fontresources.FontFileEntry entry = new fontresources.FontFileEntry();
@@ -263,7 +255,6 @@ public class ViewHelpersTest {
 
     EnumMap<Thread.State, String> states;
 
-    // E9
     @Test
     public void objectConstructors() throws Exception {
         assertTrue(new TypeTaggedHolder(getClass().getDeclaredField("states").getGenericType(), 15).construct() instanceof EnumMap);
@@ -279,7 +270,6 @@ public class ViewHelpersTest {
         }
     }
 
-    // E10
     @Test
     public void lambdaKinds() {
         MultiBannerControlsContainer container = new MultiBannerControlsContainer(context);

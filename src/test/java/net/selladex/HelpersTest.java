@@ -101,7 +101,7 @@ public class HelpersTest {
         return context;
     }
 
-    // D8 ALPN names on a real SSLSocket; D9 last branch: the chain of its TLS session
+    // ALPN names on a real SSLSocket; TaggedLambda's last branch: the chain of its TLS session
     @Test
     public void alpnAndPeerCertificates() throws Exception {
         SSLSocket socket = (SSLSocket) serve().getSocketFactory().createSocket();
@@ -114,7 +114,7 @@ public class HelpersTest {
         socket.close();
     }
 
-    // D8 chain cleaning: trusted as is, refused without a trust anchor
+    // Chain cleaning: trusted as is, refused without a trust anchor
     @Test
     public void cleanCertificateChain() throws Exception {
         List<Certificate> chain = Arrays.asList(keys().getCertificate("a"));
@@ -129,7 +129,7 @@ public class HelpersTest {
         return new TrustManagerAdapter(trustManager, new X509TrustManagerExtensions(trustManager));
     }
 
-    // D9 kinds 10-18
+    // TaggedLambda kinds 10-18
     @Test
     public void lazyKinds() {
         assertEquals("a#b#c", run(new CompositeKey("a", "b", "c"), 10));
@@ -154,7 +154,6 @@ public class HelpersTest {
         });
     }
 
-    // D10
     @Test
     public void modeTaskKinds() {
         List<Object> seen = new ArrayList<>();
@@ -176,7 +175,6 @@ public class HelpersTest {
         assertEquals(built.getElementNames(), ((Descriptor) new ModeTask(8, "Retention", holder).invoke()).getElementNames());
     }
 
-    // D11, D12
     @Test
     public void sequencesAndEntries() {
         List<Object> values = new ArrayList<>();

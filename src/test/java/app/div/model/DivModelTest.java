@@ -12,7 +12,6 @@ import java.util.Collections;
 import org.junit.Test;
 
 public class DivModelTest {
-    // G1
     @Test
     public void validatorsCheckEachKindOfValue() {
         assertFalse(new Validator(2).validate(""));
@@ -27,7 +26,6 @@ public class DivModelTest {
         assertEquals(ActionKind.SELF, LogPayload.typeValidator.defaultValue);
     }
 
-    // G1
     @Test
     public void modelWithoutRequiredValueIsRefused() {
         NullPointerException error = assertThrows(NullPointerException.class,

@@ -51,7 +51,7 @@ public class AppStartTest {
         return screens.get(screens.size() - 1);
     }
 
-    // B1: the launcher shows the graph's start screen inside the NavHostFragment, resumed.
+    // The launcher shows the graph's start screen inside the NavHostFragment, resumed.
     @Test
     public void launchShowsStartScreen() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class AppStartTest {
         assertEquals(Lifecycle.State.RESUMED, start.getLifecycle().getCurrentState());
     }
 
-    // B1: an action replaces the shown screen, which keeps its state without a view; popping shows that same fragment again.
+    // An action replaces the shown screen, which keeps its state without a view; popping shows that same fragment again.
     @Test
     public void navigateAndPop() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -79,7 +79,7 @@ public class AppStartTest {
         assertEquals(Lifecycle.State.DESTROYED, catalog.getLifecycle().getCurrentState());
     }
 
-    // B1: a recreated activity gets its back stack back through the host's saved state.
+    // A recreated activity gets its back stack back through the host's saved state.
     @Test
     public void recreateKeepsBackStack() {
         ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class).setup();
@@ -91,7 +91,7 @@ public class AppStartTest {
         assertTrue(shown(launched.get()) instanceof StartFragment);
     }
 
-    // B2: whenStarted holds the start screen's progress while the activity is stopped and goes on once started again.
+    // whenStarted holds the start screen's progress while the activity is stopped and goes on once started again.
     @Test
     public void progressWaitsWhileStopped() {
         ActivityController<MainActivity> launched = Robolectric.buildActivity(MainActivity.class).setup();

@@ -62,7 +62,7 @@ public class ScreensTest {
         assertTrue(done.getAsBoolean());
     }
 
-    // B2: the button counts to 100 %, is enabled and relabelled, then the ad shows and the catalog
+    // The button counts to 100 %, is enabled and relabelled, then the ad shows and the catalog
     // follows, also while no check state is set.
     @Test
     public void startProgressThenAdThenCatalog() throws Exception {
@@ -75,7 +75,7 @@ public class ScreensTest {
         waitFor(() -> view(R.id.modes_list) != null);
     }
 
-    // B2: an ad cached earlier shows at once (StartCallback type 3), before the count ends.
+    // An ad cached earlier shows at once (StartCallback type 3), before the count ends.
     @Test
     public void cachedAdShowsEarly() throws Exception {
         AdsHelper.INSTANCE.preloadInterstitial(RuntimeEnvironment.getApplication(), IgnoredLoadCallback.INSTANCE);
@@ -85,7 +85,7 @@ public class ScreensTest {
         assertTrue(AdsHelper.INSTANCE.getAdmobInterstitial() != null);
     }
 
-    // B2: a check state with an update url gives the update dialog, whose button opens the link.
+    // A check state with an update url gives the update dialog, whose button opens the link.
     @Test
     public void updateDialogOpensLink() throws Exception {
         CheckStateStore.checkState.setValue(new CheckState(false, "https://example.org/app"));
@@ -99,7 +99,7 @@ public class ScreensTest {
         assertEquals(R.id.fragmentStart, AppStartTest.controller(activity).currentDestination().id);
     }
 
-    // B3: tapping a mode in the catalog opens the mode screen with that mode's id.
+    // Tapping a mode in the catalog opens the mode screen with that mode's id.
     @Test
     public void catalogOpensTappedMode() {
         launch();
@@ -117,7 +117,7 @@ public class ScreensTest {
         return ((GradientDrawable) activity.getDrawable(drawable)).getColor().getDefaultColor();
     }
 
-    // B4, B5: the slider wraps both ways; download ends in Play, Play opens the files screen, and
+    // The slider wraps both ways; download ends in Play, Play opens the files screen, and
     // Install hands the flag back so the mode screen runs the other variant, ending in Check.
     @Test
     public void modeSliderDownloadFilesAndBack() throws Exception {
