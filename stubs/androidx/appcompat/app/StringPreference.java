@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat: a string preference: its SharedPreferences and key.
+// Stand-in for AndroidX AppCompat: a string preference, kept under its key in its SharedPreferences.
 package androidx.appcompat.app;
 
 import android.content.SharedPreferences;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat: a shared holder of three values, a view model provider (store, factory, 0), a connection's parameters (context, app id, flags) and content info (uri, description, link, 4).
+// Stand-in for AndroidX AppCompat: three values in one of three roles, a view model provider (store, factory, 0), a connection's parameters (context, app id, flags) and content info (uri, description, link, 4).
 package androidx.appcompat.app;
 
 import androidx.lifecycle.ViewModelStore;

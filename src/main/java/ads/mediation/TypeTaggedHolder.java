@@ -21,6 +21,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.fragment.app.FragmentMenuProvider;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.PageAwareAccessibilityProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import accessibility.ViewCommand;
 
@@ -450,12 +452,12 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
     public final boolean perform(View view) {
         switch (this.type) {
             case 11:
-                androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
-                androidx.viewpager2.widget.PageAwareAccessibilityProvider accessibilityProvider = (androidx.viewpager2.widget.PageAwareAccessibilityProvider) this.value;
+                ViewPager2 pager = (ViewPager2) view;
+                PageAwareAccessibilityProvider accessibilityProvider = (PageAwareAccessibilityProvider) this.value;
                 // Goes to the next page with smooth scrolling, and only when the pager takes user
                 // input; the action reports handled either way.
                 int nextItem = pager.getCurrentItem() + 1;
-                androidx.viewpager2.widget.ViewPager2 targetPager = accessibilityProvider.viewPager;
+                ViewPager2 targetPager = accessibilityProvider.viewPager;
                 if (targetPager.userInputEnabled) {
                     targetPager.setCurrentItemInternal(nextItem, true);
                 }
@@ -519,7 +521,7 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
         if (!(menuPresenter != null && menuPresenter.isOverflowMenuShowing())) {
             Iterator it = ((Toolbar) this.value).menuHostHelper.menuProviders.iterator();
             while (it.hasNext()) {
-                ((FragmentMenuProvider) ((androidx.core.view.MenuProvider) it.next())).fragmentManager.dispatchPrepareOptionsMenu(menu);
+                ((FragmentMenuProvider) it.next()).fragmentManager.dispatchPrepareOptionsMenu(menu);
             }
         }
         ((Toolbar) this.value).getClass();

@@ -148,12 +148,16 @@ class TaggedLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda
                         .get(ControllerViewModel::class.java) as ControllerViewModel
                 }
                 val navigatorProvider = controller.navigatorProvider
-                navigatorProvider.addNavigator(DialogDestinationNavigator(fragment.requireContext(), fragment.childFragmentManager))
+                navigatorProvider.addNavigator(
+                    DialogDestinationNavigator(fragment.requireContext(), fragment.childFragmentManager)
+                )
                 val id = fragment.id
                 // Ids 0 and NO_ID mean the fragment has no usable id, so the default container id
                 // is used.
                 val containerId = if (id == 0 || id == View.NO_ID) R.id.nav_host_fragment_container else id
-                navigatorProvider.addNavigator(FragmentDestinationNavigator(fragment.requireContext(), fragment.childFragmentManager, containerId))
+                navigatorProvider.addNavigator(
+                    FragmentDestinationNavigator(fragment.requireContext(), fragment.childFragmentManager, containerId)
+                )
                 val savedState = fragment.savedStateRegistry.consumeRestoredStateForKey("android-support-nav:fragment:navControllerState")
                 if (savedState != null) {
                     // The class loader must be set before the parcelable arrays below are read, so

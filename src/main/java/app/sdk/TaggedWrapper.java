@@ -19,6 +19,8 @@ import android.view.WindowInsetsController;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.view.ViewCompat;
+import androidx.viewpager2.widget.PageAwareAccessibilityProvider;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -118,7 +120,8 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 		int currentModeType = DeviceInfo.uiModeManager.getCurrentModeType();
 		// A normal mode maps to 2, a television to 1 and anything else to 3. Only the 1 result yields
 		// DeviceTypes.tv; every other mode yields 2.
-		int deviceType = (currentModeType != Configuration.UI_MODE_TYPE_NORMAL ? currentModeType != Configuration.UI_MODE_TYPE_TELEVISION ? 3 : 1 : 2) == 1 ? DeviceTypes.tv : 2;
+		int deviceType = (currentModeType != Configuration.UI_MODE_TYPE_NORMAL
+				? currentModeType != Configuration.UI_MODE_TYPE_TELEVISION ? 3 : 1 : 2) == 1 ? DeviceTypes.tv : 2;
 		switch (DeviceTypeSwitch.values[EnumOrdinals.ordinal(deviceType)]) {
 			case 1:
 				noOutputDevice = true;
@@ -155,12 +158,12 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 
 	@Override
 	public final boolean perform(View view) {
-		androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
-		androidx.viewpager2.widget.PageAwareAccessibilityProvider accessibilityProvider = (androidx.viewpager2.widget.PageAwareAccessibilityProvider) this.target;
+		ViewPager2 pager = (ViewPager2) view;
+		PageAwareAccessibilityProvider accessibilityProvider = (PageAwareAccessibilityProvider) this.target;
 		// Moves one page back, so item 0 gives -1. The pager is asked only while it takes user input, and
 		// true is returned either way.
 		int previousItem = pager.getCurrentItem() - 1;
-		androidx.viewpager2.widget.ViewPager2 targetPager = accessibilityProvider.viewPager;
+		ViewPager2 targetPager = accessibilityProvider.viewPager;
 		if (targetPager.userInputEnabled) {
 			targetPager.setCurrentItemInternal(previousItem, true);
 		}
@@ -645,7 +648,8 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 
 	public TaggedWrapper(Callbacks callbacks) {
 		type = 8;
-		target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.DefaultEmojiCompatConfigHelper_API28() : new androidx.emoji2.text.DefaultEmojiCompatConfigHelper();
+		target = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.DefaultEmojiCompatConfigHelper_API28()
+				: new androidx.emoji2.text.DefaultEmojiCompatConfigHelper();
 	}
 
 	public TaggedWrapper(VungleInterstitialAdapter adapter) {
