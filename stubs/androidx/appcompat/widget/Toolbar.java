@@ -4,9 +4,11 @@ package androidx.appcompat.widget;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import androidx.core.view.MenuHostHelper;
+
 public class Toolbar extends FrameLayout {
     public final ActionMenuView menuView;
-    public final androidx.core.view.MenuHostHelper menuHostHelper = new androidx.core.view.MenuHostHelper();
+    public final MenuHostHelper menuHostHelper = new MenuHostHelper();
 
     public Toolbar(Context context) {
         super(context);

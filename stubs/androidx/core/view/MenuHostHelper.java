@@ -1,8 +1,6 @@
 // Stand-in for androidx.core: the menu providers of a menu host, told in order when its menu is prepared.
 package androidx.core.view;
 
-
-import androidx.core.view.MenuHostHelper;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class MenuHostHelper {

@@ -71,15 +71,15 @@ public final class BackgroundTask implements Runnable {
     }
 
     /**
-     * A positive n gives a timed wait. Otherwise it waits without a timeout only when there is no
-     * target or the queue reports blocked, and returns at once in every other case. wakeFlag is
+     * A positive millis gives a timed wait. Otherwise it waits without a timeout only when there is
+     * no target or the queue reports blocked, and returns at once in every other case. wakeFlag is
      * cleared first so only a later signal sets it.
      */
-    public final void waitOn(final long n) throws InterruptedException {
-        if (n > 0L) {
+    public final void waitOn(final long millis) throws InterruptedException {
+        if (millis > 0L) {
             synchronized ((MessageQueue) this.source) {
                 this.wakeFlag = false;
-                ((MessageQueue) this.source).wait(n);
+                ((MessageQueue) this.source).wait(millis);
             }
         }
         else {
@@ -148,28 +148,28 @@ public final class BackgroundTask implements Runnable {
             default: {
                 outer:
                 while (true) {
-                    long n = 0L;
+                    long waitMillis = 0L;
                     while (true) {
                         Batch batch;
                         try {
                             while (true) {
                                 // Sends only when a target exists, the queue is non-empty and no
-                                // delay is pending; otherwise it flushes, waits n ms and restarts
-                                // with n reset to 0.
-                                if (this.target != null && ((MessageQueue)this.payload).size() > 0 && n <= 0L) {
+                                // delay is pending; otherwise it flushes, waits waitMillis ms and
+                                // restarts with waitMillis reset to 0.
+                                if (this.target != null && ((MessageQueue)this.payload).size() > 0 && waitMillis <= 0L) {
                                     // keep the queue bounded by dropping the oldest entries
                                     if (((MessageQueue)this.payload).size() > 10000) {
                                         final MessageQueue messageQueue = (MessageQueue)this.payload;
                                         messageQueue.trim(messageQueue.size() - 10000);
                                     }
-                                    final MessageQueue messageQueue2 = (MessageQueue)this.payload;
+                                    final MessageQueue queue = (MessageQueue)this.payload;
                                     Message message;
-                                    synchronized (messageQueue2.lock) {
+                                    synchronized (queue.lock) {
                                         try {
-                                            message = (Message) messageQueue2.items.get(0);
+                                            message = (Message) queue.items.get(0);
                                         }
                                         catch (Exception ex) {
-                                            messageQueue2.recover();
+                                            queue.recover();
                                             message = null;
                                         }
                                     }
@@ -186,14 +186,14 @@ public final class BackgroundTask implements Runnable {
                                         // more messages can gather into one batch.
                                         if (!this.wakeFlag && message.type != ContentType.APP && ((MessageQueue)this.payload).size() < 100 && message.sendAfter <= System.currentTimeMillis()) {
                                             // Holds until 60 s after sendAfter, clamped to
-                                            // 0..60000 ms. For example, sendAfter 20 s ago gives n
-                                            // = 40000; 90 s ago gives 0 and sends now.
-                                            n = Math.min(Math.max(message.sendAfter + 60000L - System.currentTimeMillis(), 0L), 60000L);
+                                            // 0..60000 ms. For example, sendAfter 20 s ago gives
+                                            // waitMillis = 40000; 90 s ago gives 0 and sends now.
+                                            waitMillis = Math.min(Math.max(message.sendAfter + 60000L - System.currentTimeMillis(), 0L), 60000L);
                                         }
                                         else {
-                                            n = 0L;
+                                            waitMillis = 0L;
                                         }
-                                        if (n <= 0L) {
+                                        if (waitMillis <= 0L) {
                                             // collect up to 100 consecutive messages of the same type
                                             batch = new Batch();
                                             final ContentType type = batch.type;
@@ -212,18 +212,18 @@ public final class BackgroundTask implements Runnable {
                                                 if (value == null) {
                                                     break;
                                                 }
-                                                final ContentType type2 = batch.type;
-                                                boolean b = false;
-                                                if (type2 == null) {
+                                                final ContentType batchType = batch.type;
+                                                boolean added = false;
+                                                if (batchType == null) {
                                                     batch.type = value.type;
                                                     batch.bucket.list.add(value);
-                                                    b = true;
+                                                    added = true;
                                                 }
-                                                else if (value.type == type2) {
+                                                else if (value.type == batchType) {
                                                     batch.bucket.list.add(value);
-                                                    b = true;
+                                                    added = true;
                                                 }
-                                                if (!b) {
+                                                if (!added) {
                                                     break;
                                                 }
                                             }
@@ -233,7 +233,7 @@ public final class BackgroundTask implements Runnable {
                                     }
                                 }
                                 ((MessageQueue)this.payload).flush();
-                                this.waitOn(n);
+                                this.waitOn(waitMillis);
                                 continue outer;
                             }
                         }
@@ -249,7 +249,7 @@ public final class BackgroundTask implements Runnable {
                         catch (Exception ex) {
                             // After a failed send the batch stays queued and the next try
                             // waits 300000 ms (5 minutes).
-                            n = 300000L;
+                            waitMillis = 300000L;
                         }
                     }
                     return;
