@@ -1,7 +1,7 @@
 package savedstate;
 
-import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import java.util.HashMap;
 

@@ -8,8 +8,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.TripleHolder;
 import androidx.appcompat.app.ConnectivityReceiver;
+import androidx.appcompat.app.TripleHolder;
 
 import app.sdk.AdvertisingInfo;
 import app.sdk.Batch;

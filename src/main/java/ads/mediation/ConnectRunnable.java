@@ -13,6 +13,7 @@ import app.sdk.ComponentRegistry;
 import app.sdk.DeviceState;
 import app.sdk.EventBus;
 import app.sdk.IdentityState;
+import app.sdk.PreferenceValue;
 import app.sdk.TapjoyLog;
 
 import com.google.android.gms.appset.AppSet;
@@ -75,8 +76,8 @@ public final class ConnectRunnable implements Runnable {
                             deviceState.advertisingId = advertisingId;
                             deviceState.adTrackingEnabled = adTrackingEnabled;
                             identity.advertisingIdStore.set(advertisingId);
-                            androidx.appcompat.app.StringPreference trackingPreference = identity.adTrackingPreference;
-                            ((SharedPreferences) trackingPreference.preferences).edit().putBoolean((String) trackingPreference.key, adTrackingEnabled).apply();
+                            PreferenceValue trackingPreference = identity.adTrackingPreference;
+                            trackingPreference.prefs.edit().putBoolean(trackingPreference.key, adTrackingEnabled).apply();
                             AdIdHolder.advertisingId = advertisingId;
                             AdIdHolder.adTrackingEnabled = adTrackingEnabled;
                             // Released only after both AdIdHolder fields are set, so threads

@@ -1,7 +1,8 @@
 package ads.mediation;
 
 /**
- * Counts full-screen ad units on screen; isShowing() is true while one shows, so no pre-render starts.
+ * Counts full-screen ad units on screen; isShowing() is true while one shows, so no pre-render
+ * starts.
  */
 public final class FullScreenAdCounter {
     public static int showing;

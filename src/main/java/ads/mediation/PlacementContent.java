@@ -5,8 +5,9 @@ import android.content.Context;
 import com.tapjoy.TJPlacement;
 
 /**
- * A placement's content request: context, request and ad unit; prerenderStarted is true once a pre-render has
- * been started for it. notifyContentReady() reports the content ready to the placement's listener.
+ * A placement's content request: context, request and ad unit; prerenderStarted is true once a
+ * pre-render has been started for it. notifyContentReady() reports the content ready to the
+ * placement's listener.
  */
 public final class PlacementContent {
     public Context context;

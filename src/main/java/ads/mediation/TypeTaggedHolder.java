@@ -28,8 +28,8 @@ import accessibility.ViewCommand;
 
 import app.sdk.AppSetIdFetcher;
 import app.sdk.ByteSink;
-import app.sdk.PlacementLog;
 import app.sdk.RunnablePoster;
+import app.sdk.SdkLog;
 
 import com.google.ads.mediation.vungle.VungleMediationAdapter;
 import com.google.android.gms.ads.AdError;
@@ -586,7 +586,7 @@ public class TypeTaggedHolder implements g1_2, MenuModelCallback, FontStyleReade
             int count = PrerenderCounter.count;
             int limit = PrerenderCounter.limit;
             if (count < limit && !FullScreenAdCounter.isShowing()) {
-                PlacementLog.log("TJAdUnit", "Pre-rendering ad unit for placement: " + requestUrl.tag, Log.INFO);
+                SdkLog.log("TJAdUnit", "Pre-rendering ad unit for placement: " + requestUrl.tag, Log.INFO);
                 // The counter is shared across placements and is held at no more than the limit.
                 PrerenderCounter.count++;
                 if (PrerenderCounter.count > limit) {

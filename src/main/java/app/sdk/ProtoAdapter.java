@@ -30,8 +30,8 @@ public abstract class ProtoAdapter {
 
     public int encodedSizeWithTag(int fieldNumber, Object obj) {
         int size = encodedSize(obj);
-        // For field encoding 3 the payload is preceded by its length as a varint, so that prefix counts
-        // too. For example, a 300-byte body adds 2 bytes, giving 302 before the tag.
+        // For field encoding 3 the payload is preceded by its length as a varint, so that prefix
+        // counts too. For example, a 300-byte body adds 2 bytes, giving 302 before the tag.
         int sz = this.fieldEncoding == 3 ? size + TypeTaggedHolder.varint32Size(size) : size;
         return sz + TypeTaggedHolder.varint32Size(fieldNumber << 3);
     }
@@ -68,8 +68,8 @@ public abstract class ProtoAdapter {
             }
         }
         writer.writeVarint32(tag | wireType);
-        // For field encoding 3 the byte count goes before the payload, so encodedSize must match exactly
-        // what encode writes.
+        // For field encoding 3 the byte count goes before the payload, so encodedSize must match
+        // exactly what encode writes.
         if (encoding == 3) {
             writer.writeVarint32(encodedSize(obj));
         }

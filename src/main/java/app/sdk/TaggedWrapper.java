@@ -118,8 +118,8 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 		boolean noOutputDevice = false;
 		JSONObject object = StateJson.create(0, 0, 0, 0);
 		int currentModeType = DeviceInfo.uiModeManager.getCurrentModeType();
-		// A normal mode maps to 2, a television to 1 and anything else to 3. Only the 1 result yields
-		// DeviceTypes.tv; every other mode yields 2.
+		// A normal mode maps to 2, a television to 1 and anything else to 3. Only the 1 result
+		// yields DeviceTypes.tv; every other mode yields 2.
 		int deviceType = (currentModeType != Configuration.UI_MODE_TYPE_NORMAL
 				? currentModeType != Configuration.UI_MODE_TYPE_TELEVISION ? 3 : 1 : 2) == 1 ? DeviceTypes.tv : 2;
 		switch (DeviceTypeSwitch.values[EnumOrdinals.ordinal(deviceType)]) {
@@ -160,8 +160,8 @@ public final class TaggedWrapper implements PresenterCallback, MenuModelCallback
 	public final boolean perform(View view) {
 		ViewPager2 pager = (ViewPager2) view;
 		PageAwareAccessibilityProvider accessibilityProvider = (PageAwareAccessibilityProvider) this.target;
-		// Moves one page back, so item 0 gives -1. The pager is asked only while it takes user input, and
-		// true is returned either way.
+		// Moves one page back, so item 0 gives -1. The pager is asked only while it takes user
+		// input, and true is returned either way.
 		int previousItem = pager.getCurrentItem() - 1;
 		ViewPager2 targetPager = accessibilityProvider.viewPager;
 		if (targetPager.userInputEnabled) {

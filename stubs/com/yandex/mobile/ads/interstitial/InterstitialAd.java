@@ -14,7 +14,6 @@ public final class InterstitialAd {
 
     /** Shows, then closes on the main looper. */
     public void show(Activity activity) {
-        InterstitialAdEventListener current = listener;
-        new Handler(Looper.getMainLooper()).post(current::onAdDismissed);
+        new Handler(Looper.getMainLooper()).post(listener::onAdDismissed);
     }
 }
